@@ -1,0 +1,108 @@
+package co.cybetor.greenz.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.cybetor.greenz.R;
+import co.cybetor.greenz.app.GreenzApplication;
+import co.cybetor.greenz.helper.FragmentHelper;
+import co.cybetor.greenz.model.BasketItem;
+import co.cybetor.greenz.model.SuccessResponse;
+import co.cybetor.greenz.model.TransactionProcessRequest;
+import co.cybetor.greenz.service.GreenzServiceHelper;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import retrofit.Call;
+import retrofit.Retrofit;
+
+public class Response extends AppCompatActivity {
+
+
+	TextView response;
+	TextView txtOrderPlaced;
+	Realm realm;
+	GreenzApplication greenzApplication;
+	FragmentHelper fragmentHelper;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_response);
+		ButterKnife.bind(this);
+		greenzApplication = (GreenzApplication) getApplicationContext();
+		setupRealmConfiguration();
+		fragmentHelper = FragmentHelper.getInstance();
+		Intent intent = getIntent();
+		response = (TextView) findViewById(R.id.textView);
+		txtOrderPlaced = (TextView) findViewById(R.id.txt_order_placed);
+		try {
+			String status = intent.getStringExtra("response");
+			response.setText(status);
+			if (status.equalsIgnoreCase("Transaction Successfull!")) {
+				callTransactionProcessAPI();
+			} else {
+				response.setText("Transaction failed!");
+			}
+		} catch (Exception e) {
+			Log.e("ErrorAt", e.toString());
+		}
+	}
+
+	private void callTransactionProcessAPI() {
+		try {
+			TransactionProcessRequest transactionProcessRequest
+					= new TransactionProcessRequest("", greenzApplication.getOrderId()
+					, greenzApplication.getmPaymentMethod());
+			Call<SuccessResponse> successResponseCall = GreenzServiceHelper.getInstance().makeTransaction(transactionProcessRequest);
+			successResponseCall.enqueue(new retrofit.Callback<SuccessResponse>() {
+				@Override
+				public void onResponse(retrofit.Response<SuccessResponse> response, Retrofit retrofit) {
+					if (response.body().getSuccess() == 0) {
+						handleResponse();
+						txtOrderPlaced.setText("Order Placed!");
+					}
+				}
+
+				@Override
+				public void onFailure(Throwable t) {
+					t.printStackTrace();
+				}
+			});
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	private void handleResponse() {
+		realm.beginTransaction();
+		realm.clear(BasketItem.class);
+		realm.commitTransaction();
+		greenzApplication.setBasketCount(0);
+	}
+
+	@OnClick(R.id.btn_submit)
+	public void gotoHome() {
+		onBackPressed();
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent intent = new Intent(this,HomeActivity.class);
+		startActivity(intent);
+	}
+
+	private void setupRealmConfiguration() {
+		RealmConfiguration realmConfig = new RealmConfiguration.Builder(this).build();
+		// Get an instance of realm
+		realm = Realm.getInstance(realmConfig);
+	}
+}

@@ -1,0 +1,8 @@
+package com.quanorex.ftcashandroidsdk;
+
+import android.webkit.JavascriptInterface;
+
+public interface QuanorexResonseInterface {
+    @JavascriptInterface
+    void onPaymentDone(String status);
+}
