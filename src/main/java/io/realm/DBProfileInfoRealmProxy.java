@@ -397,7 +397,7 @@ public class DBProfileInfoRealmProxy extends co.cybetor.greenz.model.DBProfileIn
             }
         } else {
             unmanagedObject = new DBProfileInfo();
-            cache.put(realmObject, new RealmObjectProxy.CacheData<DBProfileInfo>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmObject>(currentDepth, unmanagedObject));
         }
         unmanagedObject.setmCustomerId(realmObject.getmCustomerId());
         unmanagedObject.setmStatus(realmObject.getmStatus());

@@ -46,7 +46,7 @@ public class Response extends AppCompatActivity {
 		try {
 			String status = intent.getStringExtra("response");
 			response.setText(status);
-			if (status.equalsIgnoreCase("Transaction Successfull!")) {
+			if (status.equalsIgnoreCase("Transaction Successfull")) {
 				callTransactionProcessAPI();
 			} else {
 				response.setText("Transaction failed!");

@@ -90,7 +90,7 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
     /**
      * Leaves mListener and mGestureDetector null.
      */
-    public DrawerAdapter(String Titles[], boolean[] Flag, String phoneNumber, String Name, String encodedImage) {
+    public DrawerAdapter(String Titles[], boolean[] Flag, String Name, String phoneNumber, String encodedImage) {
         mNavTitles = Titles;
         flag = Flag;
         this.phoneNumber = phoneNumber;

@@ -150,6 +150,7 @@ public class SplashActivity extends Activity {
         if (signInResponse != null) {
             if (signInResponse.getStatus() == 0) {
                 if (signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
+                    greenzApplication.setmCustomerID(signInResponse.getmCustomerDetails().getmSignUpID());
                     DBCustomerInfo customerInfo = new DBCustomerInfo(signInResponse.getmCustomerDetails().getmSignUpID(),
                             signInResponse.getmCustomerDetails().getmFirstName(), signInResponse.getmCustomerDetails().getmLastName(),
                             signInResponse.getmCustomerDetails().getmMobile(), signInResponse.getmCustomerDetails().getmEmailID(), signInResponse.getmCustomerDetails().getmEncodedImage());

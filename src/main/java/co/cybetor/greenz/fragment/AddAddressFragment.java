@@ -524,12 +524,11 @@ public class AddAddressFragment extends Fragment {
         etcity.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                (listAdapter).getFilter().filter(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                (listAdapter).getFilter().filter(s);
             }
 
             @Override
@@ -543,7 +542,7 @@ public class AddAddressFragment extends Fragment {
 
     /**
      * Full-screen, searchable list of all fetched city names. The click listener is registered
-     * before the names array is filled, but it reads the array only when an item is clicked.
+     * before the list is filled, but it reads the list only when an item is clicked.
      */
     private void openCityNameDialog(final List<CityName> mCityName) {
         final String[] mSaveName = new String[mCityName.size()];
@@ -560,12 +559,12 @@ public class AddAddressFragment extends Fragment {
         lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                txtCity.setText(mSaveName[position]);
+                txtCity.setText(listAdapter.getItem(position));
                 txtCity.setTextColor(getResources().getColor(R.color.child_heading));
                 // The city id is found by name, case-insensitively; with no match, mCityId keeps
                 // its previous value.
                 for (int i = 0; i < mCityName.size(); i++) {
-                    if (mSaveName[position].equalsIgnoreCase(mCityName.get(i).getmCityName())) {
+                    if (txtCity.getText().toString().equalsIgnoreCase(mCityName.get(i).getmCityName())) {
                         mCityId = mCityName.get(i).getmCityId();
                     }
                 }
@@ -580,12 +579,11 @@ public class AddAddressFragment extends Fragment {
         etcity.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                (listAdapter).getFilter().filter(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                (listAdapter).getFilter().filter(s);
             }
 
             @Override

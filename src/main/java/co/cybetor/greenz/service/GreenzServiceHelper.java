@@ -102,7 +102,7 @@ public class GreenzServiceHelper {
 
 
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl("https://foodservice.example/")
+                .baseUrl(System.getProperty("greenz.baseUrl", "https://foodservice.example/"))
                 .addConverterFactory(converterFactory)
                 .client(httpClient)
                 .build();
