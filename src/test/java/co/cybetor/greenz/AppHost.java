@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -120,12 +121,20 @@ public class AppHost implements AutoCloseable {
         return runUntil("the calls of the screen to end", () -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if ((dialog instanceof ProgressDialog || dialog instanceof CustomProgressDialog)
-                        && dialog.isShowing() && dialog.getOwnerActivity() == current()) {
+                        && dialog.isShowing() && windowOwner(dialog) == current()) {
                     return false;
                 }
             }
             return true;
         });
+    }
+
+    private static Context windowOwner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private void followStartedScreens() {
@@ -243,6 +252,8 @@ public class AppHost implements AutoCloseable {
     }
 
     private void endScreens() {
+        // What the app has posted still runs, as it would before its process ended.
+        shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
         }

@@ -12,13 +12,15 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
+import java.util.Arrays;
+
 /**
  * A vertical stack of the adapter's views, one in front (the item in view) and its neighbours
  * peeking above and below it by the style's space. A vertical drag moves the stack; on release it
  * settles on the nearest item, or one item on in the direction of a fling, and reports the item now
- * in view. A tap reports the item in view as clicked. It starts on the last item, the one a pick
- * takes before the carousel has moved. Views outside the style's window go to the Collector and
- * come back as convert views.
+ * in view. A tap reports the item in view as clicked. A disabled carousel takes no touch. It starts
+ * on the last item, the one a pick takes before the carousel has moved. Views outside the style's
+ * window go to the Collector and come back as convert views.
  */
 public class VerticalCarouselLayout extends ViewGroup {
 
@@ -44,10 +46,6 @@ public class VerticalCarouselLayout extends ViewGroup {
     private long mDownTime;
     private boolean mDragging;
     private ValueAnimator mAnimator;
-
-    public VerticalCarouselLayout(Context context) {
-        this(context, null);
-    }
 
     public VerticalCarouselLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -143,7 +141,7 @@ public class VerticalCarouselLayout extends ViewGroup {
             order[i] = i;
         }
         // The farthest view is drawn first, the one in view last, on top.
-        java.util.Arrays.sort(order, (a, b) -> Float.compare(dist[b], dist[a]));
+        Arrays.sort(order, (a, b) -> Float.compare(dist[b], dist[a]));
         mOrder = new int[n];
         for (int i = 0; i < n; i++) mOrder[i] = indexOfChild(mAttached.valueAt(order[i]));
         invalidate();
@@ -198,11 +196,6 @@ public class VerticalCarouselLayout extends ViewGroup {
                 return true;
         }
         return false;
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     private void start(MotionEvent ev) {

@@ -90,10 +90,11 @@ public class OnlinePaymentTest {
         return host.runUntilShown(QuanoRexPaymentActivity.class);
     }
 
-    private void submit(String name, String email, String mobile) {
-        host.type(R.id.input_name, name);
-        host.type(R.id.input_email, email);
-        host.type(R.id.input_mobile, mobile);
+    /** Fills the form, which comes up empty, and submits it. */
+    private void submitForm() {
+        host.type(R.id.input_name, "Asha Rao");
+        host.type(R.id.input_email, AppHost.EMAIL);
+        host.type(R.id.input_mobile, AppHost.MOBILE);
         host.tap(R.id.submit_btn);
     }
 
@@ -132,7 +133,7 @@ public class OnlinePaymentTest {
         assertEquals(String.valueOf(orderId), form.mOrderId);
         assertEquals("Rs 200.0", form.txtAmount.getText().toString());
 
-        submit("Asha Rao", AppHost.EMAIL, AppHost.MOBILE);
+        submitForm();
         Response result = host.runUntilShown(Response.class);
         // The SDK screen logs the address its web view loaded, the gateway's request.
         String url = ShadowLog.getLogsForTag("url_is").get(0).msg;
@@ -146,7 +147,7 @@ public class OnlinePaymentTest {
     public void aPaidAnswerMarksTheOrderPaidOnTheServerAndClearsTheBasket() {
         GatewayWebView.answer = "0";
         payOnline();
-        submit("Asha Rao", AppHost.EMAIL, AppHost.MOBILE);
+        submitForm();
 
         final Response result = host.runUntilShown(Response.class);
         host.runUntil("the server's answer", () -> !text(result, R.id.txt_order_placed).isEmpty());

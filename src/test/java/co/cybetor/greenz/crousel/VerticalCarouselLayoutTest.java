@@ -28,7 +28,7 @@ public class VerticalCarouselLayoutTest {
 
     @Before
     public void setUp() {
-        carousel = new VerticalCarouselLayout(context);
+        carousel = new VerticalCarouselLayout(context, null);
         carousel.setOnCarouselViewChangedListener(new VerticalCarouselLayout.CarouselInterface() {
             @Override
             public void onItemChangedListener(View v, int position) {

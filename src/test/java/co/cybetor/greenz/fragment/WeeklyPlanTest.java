@@ -147,6 +147,10 @@ public class WeeklyPlanTest {
             tap(dialog.findViewById(R.id.switch1));
         }
         tap(dialog.findViewById(R.id.buttonOfToggleListener));
+        host.runUntil("the five days", () -> {
+            WeeklySubscriptionFragment weekly = (WeeklySubscriptionFragment) home.getSupportFragmentManager().findFragmentByTag(PAGE);
+            return weekly != null && !weekly.mData.isEmpty();
+        });
         assertEquals(PAGE, topPage());
     }
 
@@ -214,9 +218,8 @@ public class WeeklyPlanTest {
         ((TextView) form.findViewById(R.id.txt_pincode)).setText("411007");
         pick(form.findViewById(R.id.txt_city), "Pune");
         pick(form.findViewById(R.id.txt_locality), "Aundh");
-        tap(form.findViewById(R.id.btn_submit));
-
-        assertEquals("success", topPage());
+        form.findViewById(R.id.btn_submit).performClick();
+        host.runUntil("the order to be placed", () -> "success".equals(topPage()));
         assertEquals(1, orders.size());
         JsonObject order = new JsonParser().parse(orders.get(0)).getAsJsonObject()
                 .getAsJsonObject("orderdata").getAsJsonObject("order");
@@ -228,6 +231,8 @@ public class WeeklyPlanTest {
             assertEquals("1", quotes.get(day).getAsJsonObject().get("mealtime").getAsString());
         }
         assertEquals(0, picks().size());
+        tap(page("success").findViewById(R.id.btn_okay));
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
