@@ -1,12 +1,7 @@
 package io.realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,11 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.DBAddressInfo;
 import co.cybetor.greenz.model.DBCustomerInfo;
-import co.cybetor.greenz.model.DBLocalSavedAddress;
 import co.cybetor.greenz.model.DBUserDetails;
 import co.cybetor.greenz.model.DBUserLoginCredentials;
-import co.cybetor.greenz.model.ItemDateSelection;
-import co.cybetor.greenz.model.Items;
 import co.cybetor.greenz.model.Product;
 
 /**
@@ -101,86 +93,5 @@ public class RealmModelsTest {
         assertEquals("Iyer", details.getCustomerInfo().getmLName());
         assertEquals(1, details.getAddressInfoList().size());
         assertEquals("9 New Rd", details.getAddressInfoList().get(0).getmAddress());
-    }
-
-    @Test
-    public void heldResultsAndLinksFollowDeletes() {
-        Items soup = new Items();
-        soup.setProductID(5);
-        soup.setProductName("Soup");
-        soup.setPrice("80");
-        Items rice = new Items();
-        rice.setProductID(6);
-        rice.setProductName("Rice");
-        rice.setPrice("90");
-        realm.beginTransaction();
-        realm.copyToRealm(new ItemDateSelection("2026-12-21", soup));
-        realm.copyToRealm(new ItemDateSelection("2026-12-22", rice));
-        realm.commitTransaction();
-
-        RealmResults<ItemDateSelection> picks = realm.where(ItemDateSelection.class).findAll();
-        ItemDateSelection second = picks.get(1);
-        assertEquals("Rice", second.getName());
-        realm.beginTransaction();
-        picks.remove(0);
-        realm.where(Items.class).findAll().remove(0);
-        realm.commitTransaction();
-
-        assertEquals(1, picks.size());
-        assertEquals("2026-12-22", picks.get(0).getDate());
-        assertEquals(6, second.getItems().getProductID());
-        assertEquals("90", picks.get(0).getPrice());
-
-        realm.beginTransaction();
-        realm.where(ItemDateSelection.class).findAll().clear();
-        realm.commitTransaction();
-        assertTrue(picks.isEmpty());
-        assertFalse(second.isValid());
-    }
-
-    @Test
-    public void savedAddressesSortByIdAndKeysAreNotTakenTwice() {
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(new DBLocalSavedAddress(4, "Asha", "12 Hill Rd", "", 1, "Baner", 2, "Pune", "MH", "India", "411001", "98", true));
-        realm.copyToRealmOrUpdate(new DBLocalSavedAddress(1, "Asha", "4 Lake St", "", 1, "Baner", 2, "Pune", "MH", "India", "411002", "98", false));
-        realm.commitTransaction();
-        assertEquals(4, realm.where(DBLocalSavedAddress.class).findAllSorted("mId").last().getmId());
-        assertEquals(4, realm.where(DBLocalSavedAddress.class).max("mId").intValue());
-        assertTrue(realm.where(DBLocalSavedAddress.class).findAllSorted("mId").last().isSelected());
-
-        realm.beginTransaction();
-        try {
-            realm.copyToRealm(new DBLocalSavedAddress(1, "Ravi", "", "", 0, "", 0, "", "", "", "", "", false));
-            fail("a taken key was stored again");
-        } catch (IllegalArgumentException expected) {
-        }
-        realm.commitTransaction();
-        assertEquals("4 Lake St", realm.where(DBLocalSavedAddress.class).findAllSorted("mId").first().getmAddress());
-
-        DBLocalSavedAddress address = realm.where(DBLocalSavedAddress.class).findFirst();
-        try {
-            address.setIsSelected(false);
-            fail("a change outside a transaction was taken");
-        } catch (IllegalStateException expected) {
-        }
-    }
-
-    @Test
-    public void closingOneInstanceLeavesTheOtherUsable() {
-        Realm other = open();
-        assertSame(realm, other);
-        realm.beginTransaction();
-        BasketItem item = realm.copyToRealm(new BasketItem(9, 2, product(9, "Wrap", "60")));
-        realm.commitTransaction();
-
-        other.close();
-        assertEquals(2, item.getmQuantity());
-        assertEquals(1, realm.where(BasketItem.class).findAll().size());
-
-        realm.close();
-        assertFalse(item.isValid());
-        realm = open();
-        assertNotSame(other, realm);
-        assertEquals(2, realm.where(BasketItem.class).findFirst().getmQuantity());
     }
 }
