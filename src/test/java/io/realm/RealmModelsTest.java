@@ -30,9 +30,7 @@ public class RealmModelsTest {
 
     @After
     public void closeRealm() {
-        while (!realm.isClosed()) {
-            realm.close();
-        }
+        realm.close();
     }
 
     private void reopen() {
