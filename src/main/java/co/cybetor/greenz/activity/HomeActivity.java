@@ -258,10 +258,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Returns one above the highest stored mID. For example, a highest mID of 7 gives 8.
+     * Returns one above the highest stored mID. For example, a highest mID of 7 gives 8, and none
+     * stored gives 1.
      */
     public int getNextId() {
-        return realm.where(DBLocalSavedAddress.class).max("mID").intValue() + 1;
+        Number maxId = realm.where(DBLocalSavedAddress.class).max("mID");
+        return (maxId == null ? 0 : maxId.intValue()) + 1;
 
     }
 
@@ -377,6 +379,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override

@@ -87,6 +87,12 @@ public class LoginActivity extends AppCompatActivity {
         realm = Realm.getInstance(realmConfiguration);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initViews() {
         try {
             RealmResults<DBUserLoginCredentials> dbUserLoginCredentialsResults = realm.where(DBUserLoginCredentials.class).findAll();

@@ -214,15 +214,6 @@ public class QuanoRexPaymentActivity extends AppCompatActivity {
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        edit_name.setText("");
-        edit_email.setText("");
-        edit_phone.setText("");
-
-    }
-
     /**
      * Calligraphy must wrap the context before any view is inflated for its fonts to apply.
      */

@@ -80,13 +80,13 @@ public class RegisterActivity extends AppCompatActivity {
 			signupResponse.enqueue(new retrofit.Callback<SignInResponse>() {
 				@Override
 				public void onResponse(retrofit.Response<SignInResponse> response, Retrofit retrofit) {
-					if (response.body().getStatus() == 0) {
-						handleResponse(response.body());
-					}
+					mProgressDialog.dismiss();
+					handleResponse(response.body());
 				}
 
 				@Override
 				public void onFailure(Throwable t) {
+					mProgressDialog.dismiss();
 					CommonUtility.showCustomAlertDialog(RegisterActivity.this, getString(R.string.register), getString(R.string.response_error) + t.toString(), false);
 				}
 			});
@@ -132,6 +132,8 @@ public class RegisterActivity extends AppCompatActivity {
 
 				startActivity(new Intent(RegisterActivity.this, HomeActivity.class));
 				finish();
+			} else {
+				CommonUtility.showErrorDialog(this, getString(R.string.register), getString(R.string.register_refused));
 			}
 		} else {
 			CommonUtility.showErrorDialog(this, getString(R.string.error), getString(R.string.response_error));
@@ -248,5 +250,11 @@ public class RegisterActivity extends AppCompatActivity {
 		RealmConfiguration realmConfig = new RealmConfiguration.Builder(this).build();
 		// Get an instance of realm
 		mRealm = Realm.getInstance(realmConfig);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mRealm.close();
 	}
 }

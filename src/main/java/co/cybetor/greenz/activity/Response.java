@@ -16,6 +16,7 @@ import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.SuccessResponse;
 import co.cybetor.greenz.model.TransactionProcessRequest;
 import co.cybetor.greenz.service.GreenzServiceHelper;
+import co.cybetor.greenz.utils.CommonUtility;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -65,15 +66,18 @@ public class Response extends AppCompatActivity {
 			successResponseCall.enqueue(new retrofit.Callback<SuccessResponse>() {
 				@Override
 				public void onResponse(retrofit.Response<SuccessResponse> response, Retrofit retrofit) {
-					if (response.body().getSuccess() == 0) {
+					if (response.body() != null && response.body().getSuccess() == 0) {
 						handleResponse();
 						txtOrderPlaced.setText("Order Placed!");
+					} else {
+						CommonUtility.showErrorDialog(Response.this, getString(R.string.error), getString(R.string.error_placing_order));
 					}
 				}
 
 				@Override
 				public void onFailure(Throwable t) {
 					t.printStackTrace();
+					CommonUtility.showErrorDialog(Response.this, getString(R.string.error), getString(R.string.error_placing_order) + t.toString());
 				}
 			});
 		} catch (Exception ex) {
@@ -104,5 +108,11 @@ public class Response extends AppCompatActivity {
 		RealmConfiguration realmConfig = new RealmConfiguration.Builder(this).build();
 		// Get an instance of realm
 		realm = Realm.getInstance(realmConfig);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		realm.close();
 	}
 }

@@ -93,6 +93,8 @@ public class SplashActivity extends Activity {
             }
         } catch (Exception ex) {
             Log.e(TAG, ex.toString());
+            startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+            finish();
         }
     }
 
@@ -102,6 +104,12 @@ public class SplashActivity extends Activity {
     private void setupRealmConfiguration() {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(SplashActivity.this).build();
         realm = Realm.getInstance(realmConfiguration);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     /**

@@ -90,11 +90,8 @@ public class OnlinePaymentTest {
         return host.runUntilShown(QuanoRexPaymentActivity.class);
     }
 
-    /** Fills the form, which comes up empty, and submits it. */
+    /** Submits the form as it comes up, filled with the customer's details. */
     private void submitForm() {
-        host.type(R.id.input_name, "Asha Rao");
-        host.type(R.id.input_email, AppHost.EMAIL);
-        host.type(R.id.input_mobile, AppHost.MOBILE);
         host.tap(R.id.submit_btn);
     }
 
@@ -105,6 +102,7 @@ public class OnlinePaymentTest {
     @Test
     public void theFormRefusesAnEmptyOrShortField() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanoRexPaymentActivity.class)
+                .putExtra("name", "").putExtra("email", "").putExtra("mobile", "")
                 .putExtra("amount", "200.0").putExtra("orderId", "1001");
         QuanoRexPaymentActivity form = Robolectric.buildActivity(QuanoRexPaymentActivity.class, intent).setup().get();
         assertEquals("Rs 200.0", form.txtAmount.getText().toString());
@@ -132,6 +130,8 @@ public class OnlinePaymentTest {
         int orderId = ((GreenzApplication) RuntimeEnvironment.getApplication()).getOrderId();
         assertEquals(String.valueOf(orderId), form.mOrderId);
         assertEquals("Rs 200.0", form.txtAmount.getText().toString());
+        assertEquals(AppHost.EMAIL, form.edit_email.getText().toString());
+        assertEquals(AppHost.MOBILE, form.edit_phone.getText().toString());
 
         submitForm();
         Response result = host.runUntilShown(Response.class);
@@ -155,5 +155,18 @@ public class OnlinePaymentTest {
         assertEquals("Order Placed!", text(result, R.id.txt_order_placed));
         assertEquals(0, basketSize());
         assertEquals(0, ((GreenzApplication) RuntimeEnvironment.getApplication()).getmBasketItemCount());
+    }
+
+    @Test
+    public void aPaidAnswerThatTheServerCannotRecordSaysTheOrderWasNotPlaced() {
+        GatewayWebView.answer = "0";
+        payOnline();
+        host.server.stop();
+        submitForm();
+
+        Response result = host.runUntilShown(Response.class);
+        host.runUntil("the error", () -> AppHost.shownMessage() != null);
+        assertTrue(AppHost.shownMessage().startsWith(result.getString(R.string.error_placing_order)));
+        assertEquals(1, basketSize());
     }
 }

@@ -64,6 +64,15 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void signUpThatTheServerRefusesEndsTheWaitAndSaysSo() {
+        host.post("api/signup", "{\"first_name\":\"Ravi\",\"mobile\":\"9123456780\",\"email_id\":\"ravi@example.com\",\"password\":\"green2\"}");
+        register("green2", "green2");
+
+        assertEquals(register.getString(R.string.register_refused), AppHost.shownMessage());
+        assertSame(register, host.current());
+    }
+
+    @Test
     public void passwordThatDoesNotMatchItsConfirmationIsRefused() {
         register("green2", "green3");
 

@@ -48,6 +48,20 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void startWithAStoredUserMissingItsDetailsOpensSignIn() {
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).build());
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(new DBUserDetails(1, 0, null, new RealmList<DBAddressInfo>()));
+        realm.copyToRealmOrUpdate(new DBUserLoginCredentials(1, AppHost.FIRST_NAME, "Rao", AppHost.MOBILE,
+                AppHost.EMAIL, AppHost.PASSWORD));
+        realm.commitTransaction();
+        realm.close();
+
+        host.launch();
+        host.runUntilShown(LoginActivity.class);
+    }
+
+    @Test
     public void startWithStoredCredentialsSignsInAgainThroughTheServer() {
         host.signUpOnServer();
         // What an earlier sign-in left stored; the server has since changed the customer's name.
