@@ -102,8 +102,8 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
 
     @Override
     public DrawerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Reopens the realm field for every holder. The footer's sign-out handler reads this
-        // field.
+        // Opens the realm field with the first holder and reuses it for the others. The footer's
+        // sign-out handler reads this field.
         setupRealmConfiguration(parent);
         ViewHolder vhHeader;
         if (viewType == TYPE_ITEM) {
@@ -135,8 +135,10 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
     }
 
     private void setupRealmConfiguration(ViewGroup parent) {
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(parent.getContext()).build();
-        realm = Realm.getInstance(realmConfiguration);
+        if (realm == null) {
+            RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(parent.getContext()).build();
+            realm = Realm.getInstance(realmConfiguration);
+        }
     }
 
     @Override
@@ -158,7 +160,7 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
 
             holder.txtMenu.setText(mNavTitles[position - 1]);
 
-            holder.row_layout.setSelected(selectedItems.equals(position - 1));
+            holder.row_layout.setSelected(selectedItems.get(position, false));
 
         } else if (holder.Holderid == 0) {
 
@@ -247,10 +249,14 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
                     public boolean onTouch(View v, MotionEvent event) {
 
 
-                        RealmResults<DBUserLoginCredentials> DBUserLoginCredentialses = realm.where(DBUserLoginCredentials.class).findAll();
-                        realm.beginTransaction();
-                        DBUserLoginCredentialses.clear();
-                        realm.commitTransaction();
+                        // Only the finger lifting on the footer signs out, not a touch that
+                        // starts a scroll of the drawer.
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            RealmResults<DBUserLoginCredentials> DBUserLoginCredentialses = realm.where(DBUserLoginCredentials.class).findAll();
+                            realm.beginTransaction();
+                            DBUserLoginCredentialses.clear();
+                            realm.commitTransaction();
+                        }
                         return true;
                     }
                 });

@@ -130,4 +130,21 @@ public class HomeActivityTest {
 
         assertEquals(home.getString(R.string.error_basket_count), AppHost.shownMessage());
     }
+
+    @Test
+    public void aDrawerScrollStartingOnSignOutKeepsTheStoredSignIn() {
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.RecyclerView);
+        View footer = list.getLayoutManager().findViewByPosition(4);
+        float x = footer.getX() + footer.getWidth() / 2f;
+        float y = footer.getY() + footer.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y - 40, 0));
+        host.runUntilIdle();
+
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).build());
+        assertEquals(1, realm.where(DBUserLoginCredentials.class).findAll().size());
+        assertEquals(home, host.current());
+    }
 }
