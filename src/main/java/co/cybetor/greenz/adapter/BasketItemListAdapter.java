@@ -49,10 +49,12 @@ public class BasketItemListAdapter extends RecyclerView.Adapter<BasketItemListAd
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.basket_item_list_row, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        // The realm field is reopened each time a holder is created. Every row's remove handler
-        // uses whichever instance the field holds at click time.
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(mContext).build();
-        realm = Realm.getInstance(realmConfiguration);
+        // The realm field is opened with the first holder and reused by the later ones. Every
+        // row's remove handler uses that instance.
+        if (realm == null) {
+            RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(mContext).build();
+            realm = Realm.getInstance(realmConfiguration);
+        }
         view.setTag(viewHolder);
         return viewHolder;
     }

@@ -47,16 +47,18 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         View v = mLayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_select_address_item, parent, false);
         ViewHolder vh = new ViewHolder(v);
-        // Each new view holder opens a Realm with the default configuration and replaces the
-        // field. Click handlers write through whichever instance the field holds at click time.
+        // The first view holder opens a Realm with the default configuration into the field, and
+        // later holders reuse it. Click handlers write through that instance.
         setupRealmConfiguration();
         v.setTag(vh);
         return vh;
     }
 
     private void setupRealmConfiguration() {
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(mContext).build();
-        realm = Realm.getInstance(realmConfiguration);
+        if (realm == null) {
+            RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(mContext).build();
+            realm = Realm.getInstance(realmConfiguration);
+        }
     }
 
     // Replace the contents of a view (invoked by the layout manager)
