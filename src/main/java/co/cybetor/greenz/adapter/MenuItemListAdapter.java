@@ -191,7 +191,8 @@ public class MenuItemListAdapter extends BaseExpandableListAdapter {
         }
         // Bold is set on every bind because header views are recycled.
         holdGroup.lblListHeader.setTypeface(null, Typeface.BOLD);
-        holdGroup.lblListHeader.setText(record.getCategory_name());
+        // A null record gets an empty header, as it gets no children.
+        holdGroup.lblListHeader.setText(record != null ? record.getCategory_name() : "");
         return convertView;
     }
 

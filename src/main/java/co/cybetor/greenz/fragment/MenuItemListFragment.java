@@ -86,8 +86,8 @@ public class MenuItemListFragment extends Fragment {
      */
     private void getMenuValues() {
         loading = new ProgressDialog(getActivity());
-        // The last argument makes the dialog non-cancelable, so only the response handler
-        // dismisses it. Its showing state decides whether the response is applied.
+        // The last argument makes the dialog non-cancelable, so only the callbacks dismiss it.
+        // Its showing state decides whether the response is applied.
         loading = ProgressDialog.show(getActivity(), "", "Please wait...", false, false);
         GreenzServiceHelper.getInstance().getMenus(new Callback<RecordDetails>() {
             @Override
@@ -110,7 +110,9 @@ public class MenuItemListFragment extends Fragment {
                 } catch (IllegalArgumentException e) {
                     Log.e(TAG, e.toString());
                 } catch (Exception e) {
+                    // A null body (a non-success status) or a failed adapter setup is shown.
                     Log.e(TAG, e.toString());
+                    CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.error), getString(R.string.response_error), false);
                 } finally {
                     // Runs even when the body is null or the adapter setup throws. Any later
                     // response then fails the check above and does nothing.
@@ -120,7 +122,8 @@ public class MenuItemListFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
-                // Shows the throwable's text to the user in an alert.
+                // Ends the wait and shows the throwable's text to the user in an alert.
+                loading.dismiss();
                 CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.app_name), t.toString(), false);
             }
         });
@@ -277,9 +280,9 @@ public class MenuItemListFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Closes the instance opened in setupRealmConfiguration.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the instance that onCreateView opened in setupRealmConfiguration.
         realm.close();
     }
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,10 @@ import co.cybetor.greenz.model.DBLocalSavedAddress;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -338,5 +344,27 @@ public class OrderFlowTest {
         host.runUntilIdle();
         assertEquals("home", topPage());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.relativeBasketLayout).getVisibility());
+    }
+
+    @Test
+    public void aMenuCallThatFailsOrIsRefusedEndsItsWaitAndSaysSo() throws IOException {
+        home = host.startSignedIn();
+        System.setProperty("greenz.baseUrl", "http://127.0.0.1:1/");
+        openMenu();
+        assertTrue(AppHost.shownMessage().contains("ConnectException"));
+        closeAlert();
+        home.onBackPressed();
+        host.runUntilIdle();
+
+        HttpServer unavailable = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        unavailable.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        unavailable.start();
+        System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + unavailable.getAddress().getPort() + "/");
+        openMenu();
+        unavailable.stop(0);
+        assertEquals(home.getString(R.string.response_error), AppHost.shownMessage());
     }
 }
