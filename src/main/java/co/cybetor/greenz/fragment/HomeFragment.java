@@ -36,8 +36,8 @@ public class HomeFragment extends Fragment {
     public static final String TAG = HomeFragment.class.getSimpleName();
     FragmentHelper fragmentHelper;
     /**
-     * Written only by the dialog switch and never reset, so a later dialog starts from the last
-     * choice until the switch changes.
+     * Follows the dialog switch: taken from it when the dialog opens and written on each change,
+     * so it always matches the switch on screen.
      */
     private boolean toggle_on;
     GreenzApplication greenzApplication;
@@ -126,6 +126,7 @@ public class HomeFragment extends Fragment {
 
         //create switch that will toggle off or on
         ToggleButton switch1 = (ToggleButton) mealTimeDialog.findViewById(R.id.switch1);
+        toggle_on = switch1.isChecked();
 
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -80,6 +80,13 @@ public class WeeklyItemListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the instance opened in onCreateView; the next view opens its own.
+        realm.close();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         payBill.setOnClickListener(new View.OnClickListener() {

@@ -145,7 +145,7 @@ public class WeeklySubscriptionFragment extends Fragment {
 
     /**
      * Builds the Realm configuration from the context. The instance must stay open until
-     * onDestroy, because every toggle and the proceed check query it.
+     * onDestroyView, because every toggle and the proceed check query it.
      */
     private void setupRealmConfiguration() {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(getContext()).build();
@@ -218,9 +218,9 @@ public class WeeklySubscriptionFragment extends Fragment {
             GreenzServiceHelper.getInstance().getWeeklyMenus(fromDate, toDate, new Callback<WeeklyMenuResponse>() {
                 @Override
                 public void onResponse(Response<WeeklyMenuResponse> response, Retrofit retrofit) {
-                    // Exceptions from handleResponse are only logged, for example an
-                    // IndexOutOfBoundsException when getData() is empty. The views keep their
-                    // current visibility, which on first load leaves the carousel area GONE.
+                    // Exceptions from handleResponse, for example an IndexOutOfBoundsException
+                    // when getData() is empty, are logged and show textViewLayoutCarousel in place
+                    // of the carousel, the same as the bad-status path.
                     try {
                         // The body is handled only while the dialog is still showing; if the
                         // dialog was already dismissed, the response is dropped. The finally block
@@ -233,6 +233,8 @@ public class WeeklySubscriptionFragment extends Fragment {
                         Log.e(TAG, ex.toString());
                     } catch (Exception ex) {
                         Log.e(TAG, ex.toString());
+                        verticalCarouselLayout.setVisibility(View.GONE);
+                        textViewLayoutCarousel.setVisibility(View.VISIBLE);
                     } finally {
                         loading = null;
                     }
@@ -394,14 +396,11 @@ public class WeeklySubscriptionFragment extends Fragment {
     }
 
     /**
-     * Marks day one as picked and stores the item at position for getData().get(0). An existing
-     * row for the same date is not replaced. Only the flag_first toggle keeps a second tap from
-     * storing again.
+     * Stores the item at position for getData().get(0) and then marks day one as picked; a day
+     * whose item cannot be stored stays unpicked. An existing row for the same date is not
+     * replaced. Only the flag_first toggle keeps a second tap from storing again.
      */
     private void firstpositionContentInRealm(final WeeklyMenuResponse weeklyMenuResponse, int position) {
-        selectedItem_first.setBackgroundResource(R.drawable.bg_gray_unchecked);
-        flag_first = true;
-
         try {
             // In this class selectedItemsList is only appended to. The proceed check and the
             // restore in the date handlers read Realm, not this list.
@@ -412,6 +411,8 @@ public class WeeklySubscriptionFragment extends Fragment {
             // unmanaged object.
             realm.copyToRealm(mItemDateSelection);
             realm.commitTransaction();
+            selectedItem_first.setBackgroundResource(R.drawable.bg_gray_unchecked);
+            flag_first = true;
 
         } catch (Exception es) {
             Log.d(TAG, es.toString());
@@ -948,15 +949,14 @@ public class WeeklySubscriptionFragment extends Fragment {
      * flag_second.
      */
     private void secondpositionContentInRealm(final WeeklyMenuResponse weeklyMenuResponse, int position) {
-        selectedItem_second.setBackgroundResource(R.drawable.bg_gray_unchecked);
-        flag_second = true;
-
         try {
             selectedItemsList.add(new ItemDateSelection(weeklyMenuResponse.getData().get(1).getDate(), weeklyMenuResponse.getData().get(1).getItems().get(position)));
             mItemDateSelection = new ItemDateSelection(weeklyMenuResponse.getData().get(1).getDate(), weeklyMenuResponse.getData().get(1).getItems().get(position));
             realm.beginTransaction();
             realm.copyToRealm(mItemDateSelection);
             realm.commitTransaction();
+            selectedItem_second.setBackgroundResource(R.drawable.bg_gray_unchecked);
+            flag_second = true;
 
         } catch (Exception es) {
             Log.d(TAG, es.toString());
@@ -969,15 +969,14 @@ public class WeeklySubscriptionFragment extends Fragment {
      * flag_third.
      */
     private void thirdpositionContentInRealm(final WeeklyMenuResponse weeklyMenuResponse, int position) {
-        selectedItem_third.setBackgroundResource(R.drawable.bg_gray_unchecked);
-        flag_third = true;
-
         try {
             selectedItemsList.add(new ItemDateSelection(weeklyMenuResponse.getData().get(2).getDate(), weeklyMenuResponse.getData().get(2).getItems().get(position)));
             mItemDateSelection = new ItemDateSelection(weeklyMenuResponse.getData().get(2).getDate(), weeklyMenuResponse.getData().get(2).getItems().get(position));
             realm.beginTransaction();
             realm.copyToRealm(mItemDateSelection);
             realm.commitTransaction();
+            selectedItem_third.setBackgroundResource(R.drawable.bg_gray_unchecked);
+            flag_third = true;
 
         } catch (Exception es) {
             Log.d(TAG, es.toString());
@@ -990,15 +989,14 @@ public class WeeklySubscriptionFragment extends Fragment {
      * flag_fifth.
      */
     private void fifthhpositionContentInRealm(final WeeklyMenuResponse weeklyMenuResponse, int position) {
-        selectedItem_fifth.setBackgroundResource(R.drawable.bg_gray_unchecked);
-        flag_fifth = true;
-
         try {
             selectedItemsList.add(new ItemDateSelection(weeklyMenuResponse.getData().get(4).getDate(), weeklyMenuResponse.getData().get(4).getItems().get(position)));
             mItemDateSelection = new ItemDateSelection(weeklyMenuResponse.getData().get(4).getDate(), weeklyMenuResponse.getData().get(4).getItems().get(position));
             realm.beginTransaction();
             realm.copyToRealm(mItemDateSelection);
             realm.commitTransaction();
+            selectedItem_fifth.setBackgroundResource(R.drawable.bg_gray_unchecked);
+            flag_fifth = true;
 
         } catch (Exception es) {
             Log.d(TAG, es.toString());
@@ -1011,15 +1009,14 @@ public class WeeklySubscriptionFragment extends Fragment {
      * flag_fourth.
      */
     private void fourthpositionContentInRealm(final WeeklyMenuResponse weeklyMenuResponse, final int position) {
-        selectedItem_fourth.setBackgroundResource(R.drawable.bg_gray_unchecked);
-        flag_fourth = true;
-
         try {
             selectedItemsList.add(new ItemDateSelection(weeklyMenuResponse.getData().get(3).getDate(), weeklyMenuResponse.getData().get(3).getItems().get(position)));
             mItemDateSelection = new ItemDateSelection(weeklyMenuResponse.getData().get(3).getDate(), weeklyMenuResponse.getData().get(3).getItems().get(position));
             realm.beginTransaction();
             realm.copyToRealm(mItemDateSelection);
             realm.commitTransaction();
+            selectedItem_fourth.setBackgroundResource(R.drawable.bg_gray_unchecked);
+            flag_fourth = true;
 
         } catch (Exception es) {
             Log.d(TAG, es.toString());
@@ -1058,8 +1055,8 @@ public class WeeklySubscriptionFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes the instance opened in onCreateView. No listener that queries realm may run after
         // this.
         realm.close();

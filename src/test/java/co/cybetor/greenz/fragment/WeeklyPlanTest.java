@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import co.cybetor.greenz.AppHost;
 import co.cybetor.greenz.R;
 import co.cybetor.greenz.activity.HomeActivity;
+import co.cybetor.greenz.app.GreenzApplication;
 import co.cybetor.greenz.common.CustomAlertDialog;
 import co.cybetor.greenz.model.ItemDateSelection;
 import io.realm.Realm;
@@ -47,6 +48,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The weekly plan from the app's start against the backend stand-in: meal time, five days of
@@ -263,5 +265,47 @@ public class WeeklyPlanTest {
         host.runUntilIdle();
         assertEquals("home", topPage());
         assertEquals(View.INVISIBLE, home.proceedText.getVisibility());
+    }
+
+    @Test
+    public void aMealTimeDialogLeftAtDinnerAfterALunchPlanIsDinner() {
+        home = host.startSignedIn();
+        openWeeklyPlan(true);
+        home.onBackPressed();
+        host.runUntilIdle();
+        openWeeklyPlan(false);
+        assertEquals(2, ((GreenzApplication) RuntimeEnvironment.getApplication()).getmMealTime());
+    }
+
+    /** Home's weekly tile and dinner, with the weekly menu (like every later call) answered by the body given. */
+    private void openWeeklyPlanAnswered(String json) {
+        recorder.removeContext("/");
+        recorder.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        host.tap(R.id.weekly_layout);
+        host.runUntilIdle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOfToggleListener));
+    }
+
+    @Test
+    public void aWeekWithNoDaysSaysThereIsNoMenu() {
+        home = host.startSignedIn();
+        openWeeklyPlanAnswered("{\"status\":0,\"data\":[]}");
+        assertEquals(View.VISIBLE, page(PAGE).findViewById(R.id.textViewLayoutCarousel).getVisibility());
+    }
+
+    @Test
+    public void aDayWithNoDishesCannotBePicked() {
+        home = host.startSignedIn();
+        openWeeklyPlanAnswered("{\"status\":0,\"data\":[{\"date\":\"2030-01-07\",\"items\":[]}]}");
+        View mark = page(PAGE).findViewById(R.id.selectedItem_first);
+        tap(mark);
+        assertEquals(0, picks().size());
+        assertEquals(R.drawable.bg_gray_checked, shadowOf(mark.getBackground()).getCreatedFromResId());
     }
 }
