@@ -114,7 +114,6 @@ public class quanorexOrder extends Activity {
         browser.setWebChromeClient(new MyWebViewClient());
         progressBar.setMax(100);
         browser.setWebViewClient(new MyAppWebViewClient());
-        browser.setWebViewClient(new WebViewClient());
 
 
         browser.addJavascriptInterface(new QuanorexResonseInterface() {

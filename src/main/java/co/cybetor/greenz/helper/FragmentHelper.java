@@ -109,7 +109,7 @@ public class FragmentHelper {
         try {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_in_right);
-            transaction.remove(mFragment);
+            transaction.hide(mFragment);
             transaction.commit();
         } catch (Exception ignore) {
             logger.e(ignore);

@@ -262,7 +262,11 @@ public class CommonUtility {
         boolean isInForeground;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        // Checks only the top activity of the most recent task.
+        // Checks only the top activity of the most recent task; with no task reported, the app is
+        // not in the foreground.
+        if (taskInfo.isEmpty()) {
+            return false;
+        }
         ComponentName componentInfo = taskInfo.get(0).topActivity;
         if (componentInfo.getPackageName().equals(context.getPackageName())) {
             isInForeground = true;
