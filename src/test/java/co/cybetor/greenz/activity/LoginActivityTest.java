@@ -21,6 +21,7 @@ import io.realm.RealmConfiguration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,23 @@ public class LoginActivityTest {
         assertEquals("12 Hill Road", user.getAddressInfoList().get(0).getmAddress());
         assertEquals("Kothrud", realm.where(DBLocalSavedAddress.class).findAll().get(0).getmLocality());
         assertEquals(AppHost.PASSWORD, realm.where(DBUserLoginCredentials.class).findAll().get(0).getmPassword());
+    }
+
+    @Test
+    public void leavingTheAppFromSignInAndRegisterLeavesTheRealmClosed() {
+        host.tap(R.id.btn_register);
+        host.runUntilShown(RegisterActivity.class).onBackPressed();
+        host.runUntilShown(LoginActivity.class).onBackPressed();
+        host.runUntil("the app to end", () -> host.current() == null);
+
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).build());
+        realm.close();
+        try {
+            realm.where(DBUserDetails.class);
+            fail("an ended screen still holds the Realm open");
+        } catch (IllegalStateException closed) {
+            // the splash, sign-in and register screens each closed the instance they opened
+        }
     }
 
     @Test
