@@ -179,6 +179,8 @@ public class PaymentFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
+                            getString(R.string.error_placing_order) + e.toString(), false);
                 }
             } else {
                 if (validateFields()) {
@@ -214,7 +216,7 @@ public class PaymentFragment extends Fragment {
                             paymentResultsCall.enqueue(new Callback<PaymentResults>() {
                                 @Override
                                 public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
-                                    if (response.body().getmStatus() == 0) {
+                                    if (response.body() != null && response.body().getmStatus() == 0) {
                                         progressDialog.dismiss();
                                         CommonUtility.showCustomAlertDialog(getContext(),getString(R.string.placing_order),
                                                 getString(R.string.msg_order_placed)+"\n"+getString(R.string.msg_order_id)+response.body().getmOrderId(),false);
@@ -223,6 +225,10 @@ public class PaymentFragment extends Fragment {
                                         realm.commitTransaction();
                                         greenzApplication.setBasketCount(0);
                                         fragmentHelper.addFragment(R.id.container_body, OrderSuccessFragment.newInstance(),(HomeActivity)getActivity(),"success");
+                                    } else {
+                                        progressDialog.dismiss();
+                                        CommonUtility.showCustomAlertDialog(getContext(),getString(R.string.placing_order),
+                                                getString(R.string.error_placing_order),false);
                                     }
                                 }
 
@@ -230,7 +236,7 @@ public class PaymentFragment extends Fragment {
                                 public void onFailure(Throwable t) {
                                     progressDialog.dismiss();
                                     CommonUtility.showCustomAlertDialog(getContext(),getString(R.string.placing_order),
-                                            getString(R.string.error_placing_order)+"\n"+getString(R.string.error_placing_order)+t.toString(),false);
+                                            getString(R.string.error_placing_order)+t.toString(),false);
 
                                 }
                             });
@@ -261,7 +267,7 @@ public class PaymentFragment extends Fragment {
                             paymentResultsCall.enqueue(new Callback<PaymentResults>() {
                                 @Override
                                 public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
-                                    if (response.body().getmStatus() == 0) {
+                                    if (response.body() != null && response.body().getmStatus() == 0) {
                                         progressDialog.dismiss();
                                         realm.beginTransaction();
 
@@ -272,6 +278,10 @@ public class PaymentFragment extends Fragment {
                                         CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
                                                 getString(R.string.msg_order_placed) + "\n" + getString(R.string.msg_order_id) + response.body().getmOrderId(), false);
                                         fragmentHelper.addFragment(R.id.container_body, OrderSuccessFragment.newInstance(), (HomeActivity) getActivity(), "success");
+                                    } else {
+                                        progressDialog.dismiss();
+                                        CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
+                                                getString(R.string.error_placing_order), false);
                                     }
                                 }
 
@@ -303,13 +313,18 @@ public class PaymentFragment extends Fragment {
         createOrderResponseCall.enqueue(new Callback<CreateOrderResponse>() {
             @Override
             public void onResponse(Response<CreateOrderResponse> response, Retrofit retrofit) {
-                if (response.body().getStaus() == 0){
+                if (response.body() != null && response.body().getStaus() == 0){
                     handleCreateOrderResponse(response.body().getOrderID());
+                } else {
+                    CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
+                            getString(R.string.error_placing_order), false);
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
+                        getString(R.string.error_placing_order) + t.toString(), false);
             }
         });
     }
@@ -325,7 +340,7 @@ public class PaymentFragment extends Fragment {
         _data_bundle.putString("amount", amount);
         _data_bundle.putString("secret_key", "YOUR_SECRET_KEY");
         _data_bundle.putString("merchant_id", "YOUR_MERCHANT_ID");
-        _data_bundle.putString("redirect_url", "http://www.shop.example/response.php");
+        _data_bundle.putString("redirect_url", "https://www.shop.example/response.php");
         _data_bundle.putString("orderId", orderid);
         _launch_intent.putExtras(_data_bundle);
         ((HomeActivity)getActivity()).startActivity(_launch_intent);
@@ -488,14 +503,26 @@ public class PaymentFragment extends Fragment {
         String mPid;
         float mAmount;
         float mTotalAmpount = 0;
-        RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
-        for (int j = 0; j < realmResults.size(); j++) {
-            try {
-                mPid = String.valueOf(realmResults.get(j).getmProductId());
-                mAmount = realmResults.get(j).getmQuantity() * Float.parseFloat(realmResults.get(j).getmProductDetails().getPrice());
-                mTotalAmpount = mTotalAmpount + mAmount;
-            } catch (Exception e) {
-                Log.e("Error at :", e.toString());
+        if (greenzApplication.getmPlanID() == 1) {
+            RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
+            for (int j = 0; j < realmResults.size(); j++) {
+                try {
+                    mPid = String.valueOf(realmResults.get(j).getmProductId());
+                    mAmount = realmResults.get(j).getmQuantity() * Float.parseFloat(realmResults.get(j).getmProductDetails().getPrice());
+                    mTotalAmpount = mTotalAmpount + mAmount;
+                } catch (Exception e) {
+                    Log.e("Error at :", e.toString());
+                }
+            }
+        } else {
+            // Other plans order the date-wise selections, one unit each, as storeOrderDetails does.
+            RealmResults<ItemDateSelection> realmResults = realm.where(ItemDateSelection.class).findAll();
+            for (int j = 0; j < realmResults.size(); j++) {
+                try {
+                    mTotalAmpount = mTotalAmpount + Float.parseFloat(realmResults.get(j).getPrice());
+                } catch (Exception e) {
+                    Log.e("Error at :", e.toString());
+                }
             }
         }
 
@@ -510,6 +537,13 @@ public class PaymentFragment extends Fragment {
     private void setupRealmConfiguration() {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(getContext()).build();
         realm = Realm.getInstance(realmConfiguration);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the instance opened in onCreateView.
+        realm.close();
     }
 
     private void setupGreanzApplication() {

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,10 @@ import co.cybetor.greenz.model.DBLocalSavedAddress;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -338,5 +344,60 @@ public class OrderFlowTest {
         host.runUntilIdle();
         assertEquals("home", topPage());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.relativeBasketLayout).getVisibility());
+    }
+
+    /** Signed in, a product of 180 in the basket and the saved address selected: the payment page. */
+    private View openPayment() {
+        home = host.startSignedIn();
+        add(openMenu(), 0, 1, 0);
+        tap(openBasket().findViewById(R.id.btn_select_address));
+        RecyclerView rows = (RecyclerView) page("select_address").getView().findViewById(R.id.select_addres_recyclerview);
+        host.runUntil("the saved address", () -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0).findViewById(R.id.rootLL));
+        tap(page("select_address").getView().findViewById(R.id.btn_payment));
+        return page("payment_page").getView();
+    }
+
+    /** Runs the step with the app's calls going to a server that answers each with 500 and no body. */
+    private void withServerError(Runnable step) throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            step.run();
+        } finally {
+            failing.stop(0);
+            System.setProperty("greenz.baseUrl", host.server.baseUrl());
+        }
+    }
+
+    @Test
+    public void aCashOrderTheServerRefusesOrCannotTakeShowsWhyOnceAndKeepsTheBasket() throws IOException {
+        View payment = openPayment();
+        withServerError(() -> tap(payment.findViewById(R.id.btn_submit)));
+        assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
+        closeAlert();
+
+        host.server.stop();
+        tap(payment.findViewById(R.id.btn_submit));
+        assertEquals(0, AppHost.shownMessage().lastIndexOf(home.getString(R.string.error_placing_order)));
+        assertEquals("payment_page", topPage());
+        assertEquals(1, realm().where(BasketItem.class).findAll().size());
+    }
+
+    @Test
+    public void anOnlineOrderTheServerRefusesShowsWhy() throws IOException {
+        View payment = openPayment();
+        tap(payment.findViewById(R.id.radio_ft_cash));
+        withServerError(() -> {
+            tap(payment.findViewById(R.id.btn_submit));
+            host.runUntil("the answer", () -> AppHost.shownMessage() != null);
+        });
+        assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
+        assertEquals(home, host.current());
     }
 }
