@@ -101,8 +101,8 @@ public class AddAddressFragment extends Fragment {
      */
     int mCityId;
     /**
-     * Set only by picking a locality. It stays 0, or keeps the previous pick, when no locality
-     * name matches.
+     * Set by picking a locality and back to 0 when another city is picked. It stays 0, or keeps
+     * the previous pick, when no locality name matches.
      */
     int mLocalityId;
     Realm realm;
@@ -250,9 +250,9 @@ public class AddAddressFragment extends Fragment {
                 public void onResponse(Response<AddAddressResponse> response,
                                        Retrofit retrofit) {
 
-                    // The server reports success as status 0; any other status only shows the
-                    // "oops" alert.
-                    if (response.body().getStatus() == 0) {
+                    // The server reports success as status 0; any other status, or an error
+                    // answer without a body, only shows the "oops" alert.
+                    if (response.body() != null && response.body().getStatus() == 0) {
                         progressDialog.dismiss();
                         // Realm accepts writes only between beginTransaction and
                         // commitTransaction.
@@ -384,8 +384,8 @@ public class AddAddressFragment extends Fragment {
      * close.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         realm.close();
     }
 
@@ -559,6 +559,11 @@ public class AddAddressFragment extends Fragment {
         lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // A locality picked for another city no longer applies.
+                if (!txtCity.getText().toString().equals(listAdapter.getItem(position))) {
+                    txtLocality.setText("");
+                    mLocalityId = 0;
+                }
                 txtCity.setText(listAdapter.getItem(position));
                 txtCity.setTextColor(getResources().getColor(R.color.child_heading));
                 // The city id is found by name, case-insensitively; with no match, mCityId keeps

@@ -28,6 +28,7 @@ import co.cybetor.greenz.activity.LoginActivity;
 import co.cybetor.greenz.common.CustomAlertDialog;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.DBLocalSavedAddress;
+import co.cybetor.greenz.service.GreenzServiceHelper;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
@@ -399,5 +400,33 @@ public class OrderFlowTest {
         });
         assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
         assertEquals(home, host.current());
+    }
+
+    @Test
+    public void anAddressTheServerCannotSaveShowsWhyAndStaysOnTheForm() throws IOException {
+        home = startSignedInWithoutAddress();
+        View form = openAddressForm();
+        fillAddressForm(form, "Off Main Road");
+        withServerError(() -> {
+            // The form sends through the service that the app's helper built last.
+            GreenzServiceHelper.getInstance();
+            tap(form.findViewById(R.id.btn_save));
+        });
+
+        assertEquals(home.getString(R.string.oops), AppHost.shownMessage());
+        assertEquals("add_address", topPage());
+        assertEquals(0, realm().where(DBLocalSavedAddress.class).findAll().size());
+    }
+
+    @Test
+    public void pickingAnotherCityClearsTheLocalityOfTheFirst() {
+        home = startSignedInWithoutAddress();
+        View form = openAddressForm();
+        fillAddressForm(form, "Off Main Road");
+        pick(form.findViewById(R.id.txt_city), "Pun", "Pune");
+
+        assertEquals("", text(form, R.id.txt_locality));
+        tap(form.findViewById(R.id.btn_save));
+        assertEquals("add_address", topPage());
     }
 }
