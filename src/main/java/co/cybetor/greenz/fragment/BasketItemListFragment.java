@@ -44,7 +44,7 @@ public class BasketItemListFragment extends Fragment {
             */
     public static String TAG = BasketItemListFragment.class.getSimpleName();
     /**
-     * Static, so all instances share it. It is opened in onCreateView and closed in onStop.
+     * Static, so all instances share it. It is opened in onCreateView and closed in onDestroyView.
      */
     static Realm mRealmInstance;
     ProgressDialog loading = null;
@@ -182,6 +182,7 @@ public class BasketItemListFragment extends Fragment {
             }
         } catch (Exception e) {
             android.util.Log.e("Error at :", e.toString());
+            CommonUtility.showErrorDialog(getContext(), getString(R.string.error), e.toString());
         }
 
     }
@@ -240,8 +241,8 @@ public class BasketItemListFragment extends Fragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes the shared static instance. The next onCreateView opens a new one.
         mRealmInstance.close();
     }

@@ -123,8 +123,8 @@ public class SelectAddressFragment extends Fragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes the instance opened in onCreateView.
         mRealmInstance.close();
     }

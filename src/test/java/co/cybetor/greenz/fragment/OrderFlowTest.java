@@ -376,6 +376,14 @@ public class OrderFlowTest {
         }
     }
 
+    /** The user leaves for another app's screen and comes back: home stops and starts again, its pages kept. */
+    private void leaveAndReturn() {
+        home.startActivity(new android.content.Intent(home, android.app.Activity.class));
+        host.runUntil("the other screen", () -> host.current() != home);
+        host.current().finish();
+        host.runUntil("the return", () -> host.current() == home);
+    }
+
     @Test
     public void aCashOrderTheServerRefusesOrCannotTakeShowsWhyOnceAndKeepsTheBasket() throws IOException {
         View payment = openPayment();
@@ -428,5 +436,25 @@ public class OrderFlowTest {
         assertEquals("", text(form, R.id.txt_locality));
         tap(form.findViewById(R.id.btn_save));
         assertEquals("add_address", topPage());
+    }
+
+    @Test
+    public void theBasketAndAddressPagesKeepWorkingAfterTheUserLeavesAndReturns() {
+        home = host.startSignedIn();
+        add(openMenu(), 0, 1, 0);
+        tap(openBasket().findViewById(R.id.btn_select_address));
+        // Every page stopped with home; a page that closed its Realm at each stop used up the
+        // opens of the others in turn until the shared instance closed under them.
+        for (int i = 0; i < 20; i++) {
+            leaveAndReturn();
+        }
+        tap(page("select_address").getView().findViewById(R.id.btn_payment));
+        assertEquals(home.getString(R.string.please_select_address), AppHost.shownMessage());
+        closeAlert();
+
+        home.onBackPressed();
+        host.runUntilIdle();
+        tap(page("Basket").getView().findViewById(R.id.btn_select_address));
+        assertEquals("select_address", topPage());
     }
 }
