@@ -120,8 +120,8 @@ public class AddressFragment extends Fragment {
         //Getting data From current Date
         if (validateFields()) {
             progressDialog = new ProgressDialog(getContext());
-            // The dialog cannot be cancelled, so it stays up until a callback or checkBasketCount
-            // dismisses it.
+            // The dialog cannot be cancelled, so it stays up until a callback, checkBasketCount or
+            // storeCustomerDetails dismisses it.
             progressDialog = ProgressDialog.show(getActivity(), "", "Please wait...", false, false);
             //PlanID=1 means the items were selected from the menu basket
             if (greenzApplication.getmPlanID() == 1) {
@@ -163,10 +163,11 @@ public class AddressFragment extends Fragment {
 
                     //Creating Object For Customer Details Post data to server
                     //PostCallObject
-                    storeCustomerDetails();
-                    // If the pin code is not a whole number, storeCustomerDetails logs and stops
-                    // early. customerDetails and payment then keep their earlier values, which are
-                    // null before any successful call.
+                    // If the pin code is not a whole number, storeCustomerDetails tells the user and
+                    // no order is sent.
+                    if (!storeCustomerDetails()) {
+                        return;
+                    }
                     orderData = new OrderData(order, customerDetails, payment);
                     placingOrder = new PlacingOrder(orderData);
 
@@ -179,9 +180,9 @@ public class AddressFragment extends Fragment {
                     paymentResultsCall.enqueue(new Callback<PaymentResults>() {
                         @Override
                         public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
-                            // Only status 0 is treated as success. For any other status the basket
-                            // rows stay in place.
-                            if (response.body().getmStatus() == 0) {
+                            // Only status 0 is treated as success. For any other status, or an
+                            // error answer without a body, the basket rows stay in place.
+                            if (response.body() != null && response.body().getmStatus() == 0) {
                                 progressDialog.dismiss();
                                 CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.msg_order_placed) + "\n" +
                                         getString(R.string.msg_order_id) + response.body().getmOrderId(), false);
@@ -196,6 +197,9 @@ public class AddressFragment extends Fragment {
                                 // Keeps the shared basket count in step with the now empty table.
                                 greenzApplication.setBasketCount(0);
                                 fragmentHelper.addFragment(R.id.container_body, OrderSuccessFragment.newInstance(), (HomeActivity) getActivity(), "success");
+                            } else {
+                                progressDialog.dismiss();
+                                CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.error_placing_order), false);
                             }
                         }
 
@@ -203,7 +207,7 @@ public class AddressFragment extends Fragment {
                         public void onFailure(Throwable t) {
                             // Network or conversion failure; the basket rows are kept.
                             progressDialog.dismiss();
-                            CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.msg_order_placed) + "\n" +
+                            CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
                                     getString(R.string.error_placing_order) + t.toString(), false);
                         }
                     });
@@ -240,7 +244,9 @@ public class AddressFragment extends Fragment {
 
                     //Creating Object For Customer Details Post data to server
                     //PostCallObject
-                    storeCustomerDetails();
+                    if (!storeCustomerDetails()) {
+                        return;
+                    }
                     orderData = new OrderData(order, customerDetails, payment);
                     placingOrder = new PlacingOrder(orderData);
 
@@ -251,7 +257,7 @@ public class AddressFragment extends Fragment {
                         public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
 
                             //Status 0 means the order was placed; the response carries the order id
-                            if (response.body().getmStatus() == 0) {
+                            if (response.body() != null && response.body().getmStatus() == 0) {
                                 progressDialog.dismiss();
                                 // Same order as the menu branch: the rows are cleared only after
                                 // the server confirmed the order.
@@ -262,6 +268,9 @@ public class AddressFragment extends Fragment {
                                 CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.msg_order_placed) + "\n" +
                                         getString(R.string.msg_order_id) + response.body().getmOrderId(), false);
                                 fragmentHelper.addFragment(R.id.container_body, OrderSuccessFragment.newInstance(), (HomeActivity) getActivity(), "success");
+                            } else {
+                                progressDialog.dismiss();
+                                CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.error_placing_order), false);
                             }
                         }
 
@@ -327,15 +336,14 @@ public class AddressFragment extends Fragment {
     }
 
     //Store Customer details method
-    private void storeCustomerDetails() {
+    private boolean storeCustomerDetails() {
         try {
             customer = new CustomerDetails.Customer(txtName.getText().toString(), txtMobileNo.getText().toString());
             // parseInt throws on an empty, non-numeric or out-of-range pin code. The catch then
-            // skips address, customerDetails and payment; only customer is replaced.
+            // dismisses the progress dialog, tells the user and returns false.
             int mPinCode = Integer.parseInt(txtPinCode.getText().toString());
-            // These ids are set only by picking from the city and locality dialogs. When the
-            // fields are filled from the stored address, the ids keep their previous values, 0 by
-            // default.
+            // These ids are set by picking from the city and locality dialogs, or, for fields
+            // filled from the stored address, when the city list arrives.
             int mCityCode = mCityId;
             int mLocality = mLocalityId;
             // The two address lines are joined with a comma, e.g. "12 Main St" and "Block B"
@@ -348,8 +356,11 @@ public class AddressFragment extends Fragment {
             payment = new Payment(greenzApplication.getmPaymentMethod(), "");
         } catch (Exception e) {
             Log.e("Error at :", e.toString());
+            progressDialog.dismiss();
+            CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.please_enter_a_valid_pincode), false);
+            return false;
         }
-
+        return true;
     }
 
     public AddressFragment() {
@@ -423,8 +434,8 @@ public class AddressFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes the Realm instance opened in setupRealmConfiguration.
         realm.close();
     }
@@ -443,14 +454,25 @@ public class AddressFragment extends Fragment {
     //Get City Name and Locality Name
     private void getLocalityValues() {
 
-        // Only the city list is stored. On failure or an unreadable body, mCityName stays as it
-        // was.
+        // The city list is stored, and the ids of a city and locality prefilled from the stored
+        // address are looked up in it by name. On failure or an unreadable body, mCityName stays
+        // as it was.
         GreenzServiceHelper.getInstance().getLocalities(new Callback<CityandLocality>() {
             @Override
             public void onResponse(Response<CityandLocality> response, Retrofit retrofit) {
 
                 try {
                     mCityName = response.body().getmCityName();
+                    for (int i = 0; i < mCityName.size(); i++) {
+                        if (txtCity.getText().toString().equalsIgnoreCase(mCityName.get(i).getmCityName())) {
+                            mCityId = mCityName.get(i).getmCityId();
+                            for (int j = 0; j < mCityName.get(i).getmLocalityNameList().size(); j++) {
+                                if (txtLocality.getText().toString().equalsIgnoreCase(mCityName.get(i).getmLocalityNameList().get(j).getmLocalityName())) {
+                                    mLocalityId = mCityName.get(i).getmLocalityNameList().get(j).getmLocalityId();
+                                }
+                            }
+                        }
+                    }
                 } catch (Exception e) {
                     Log.e("Error at :", e.toString());
                 }
@@ -569,12 +591,11 @@ public class AddressFragment extends Fragment {
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                arrayAdapter.getFilter().filter(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                arrayAdapter.getFilter().filter(s);
             }
 
             @Override
@@ -604,10 +625,17 @@ public class AddressFragment extends Fragment {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                txtCity.setText(nameList[position]);
+                // A locality picked for another city no longer applies.
+                if (!txtCity.getText().toString().equals(arrayAdapter.getItem(position))) {
+                    txtLocality.setText("");
+                    mLocalityId = 0;
+                }
+                // Reads from the adapter, as the locality dialog does, because filtering changes
+                // which item sits at each visible position.
+                txtCity.setText(arrayAdapter.getItem(position));
                 txtCity.setTextColor(getResources().getColor(R.color.child_heading));
                 for (int i = 0; i < cityNames.size(); i++) {
-                    if (nameList[position].equalsIgnoreCase(cityNames.get(i).getmCityName())) {
+                    if (arrayAdapter.getItem(position).equalsIgnoreCase(cityNames.get(i).getmCityName())) {
                         // The city id is found by name ignoring case; the last match wins.
                         mCityId = cityNames.get(i).getmCityId();
                     }
@@ -626,12 +654,11 @@ public class AddressFragment extends Fragment {
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                arrayAdapter.getFilter().filter(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                arrayAdapter.getFilter().filter(s);
             }
 
             @Override

@@ -264,4 +264,87 @@ public class WeeklyPlanTest {
         assertEquals("home", topPage());
         assertEquals(View.INVISIBLE, home.proceedText.getVisibility());
     }
+
+    /** Five lunch picks taken on to the address form, its cities loaded. */
+    private AddressFragment openAddressForm() {
+        home = host.startSignedIn();
+        openWeeklyPlan(true);
+        for (int day = 0; day < 5; day++) {
+            if (day > 0) {
+                tap(page(PAGE).findViewById(DATES[day]));
+            }
+            tap(page(PAGE).findViewById(MARKS[day]));
+        }
+        tap(home.proceedText);
+        tap(page(WeeklyItemListFragment.TAG).findViewById(R.id.btn_select_address));
+        AddressFragment address = (AddressFragment) home.getSupportFragmentManager().findFragmentByTag("address");
+        host.runUntil("the cities", () -> address.mCityName != null);
+        return address;
+    }
+
+    /** Types the search into the picker that the view opens and picks the one entry left, the named one. */
+    private void search(View field, String search, String name) {
+        tap(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) picker.findViewById(R.id.list_city_locality);
+        ((TextView) picker.findViewById(R.id.search_box)).setText(search);
+        host.runUntil("the search for " + search, () -> list.getCount() == 1);
+        assertEquals(name, list.getItemAtPosition(0));
+        list.performItemClick(null, 0, 0);
+        host.runUntilIdle();
+    }
+
+    private static String text(View form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theAddressPickersSearchAsTypedAndAnotherCityClearsTheLocality() {
+        AddressFragment address = openAddressForm();
+        View form = page("address");
+        search(form.findViewById(R.id.txt_city), "Mum", "Mumbai");
+        search(form.findViewById(R.id.txt_locality), "Ban", "Bandra");
+        assertEquals("Mumbai", text(form, R.id.txt_city));
+        assertEquals(2, address.mCityId);
+        assertEquals(22, address.mLocalityId);
+
+        search(form.findViewById(R.id.txt_city), "Pun", "Pune");
+        assertEquals("", text(form, R.id.txt_locality));
+        assertEquals(0, address.mLocalityId);
+    }
+
+    @Test
+    public void anOrderWithAPinCodeTooLongOrThatTheServerCannotTakeShowsWhyAndKeepsThePicks() throws IOException {
+        openAddressForm();
+        View form = page("address");
+        ((TextView) form.findViewById(R.id.txt_name)).setText("Asha Rao");
+        ((TextView) form.findViewById(R.id.txt_mobile_no)).setText(AppHost.MOBILE);
+        ((TextView) form.findViewById(R.id.txt_address1)).setText("12 Hill Road");
+        ((TextView) form.findViewById(R.id.txt_address2)).setText("Near the park");
+        ((TextView) form.findViewById(R.id.txt_pincode)).setText("4110070000");
+        pick(form.findViewById(R.id.txt_city), "Pune");
+        pick(form.findViewById(R.id.txt_locality), "Aundh");
+        tap(form.findViewById(R.id.btn_submit));
+        assertEquals(home.getString(R.string.please_enter_a_valid_pincode), AppHost.shownMessage());
+        assertEquals(0, orders.size());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk));
+
+        ((TextView) form.findViewById(R.id.txt_pincode)).setText("411007");
+        // A server that answers every call with 500 and no body, as a failing backend would.
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            tap(form.findViewById(R.id.btn_submit));
+        } finally {
+            failing.stop(0);
+        }
+        assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
+        assertEquals("address", topPage());
+        assertEquals(5, picks().size());
+    }
 }
