@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +33,8 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
 
 import backend.BackendServer;
 import co.cybetor.greenz.activity.HomeActivity;
@@ -235,6 +239,28 @@ public class AppHost implements AutoCloseable {
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the step with the app's calls going to a server that answers each with 500 and no body, as a failing backend would. */
+    public void withServerError(Runnable step) {
+        HttpServer failing;
+        try {
+            failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        String baseUrl = System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            step.run();
+        } finally {
+            failing.stop(0);
+            System.setProperty("greenz.baseUrl", baseUrl);
         }
     }
 

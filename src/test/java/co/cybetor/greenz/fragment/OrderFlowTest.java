@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +26,10 @@ import co.cybetor.greenz.activity.LoginActivity;
 import co.cybetor.greenz.common.CustomAlertDialog;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.DBLocalSavedAddress;
+import co.cybetor.greenz.service.GreenzServiceHelper;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
-
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -347,24 +342,110 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void aMenuCallThatFailsOrIsRefusedEndsItsWaitAndSaysSo() throws IOException {
+    public void aMenuCallThatFailsOrIsRefusedEndsItsWaitAndSaysSo() {
         home = host.startSignedIn();
-        System.setProperty("greenz.baseUrl", "http://127.0.0.1:1/");
-        openMenu();
-        assertTrue(AppHost.shownMessage().contains("ConnectException"));
+        host.withServerError(this::openMenu);
+        assertEquals(home.getString(R.string.response_error), AppHost.shownMessage());
         closeAlert();
         home.onBackPressed();
         host.runUntilIdle();
 
-        HttpServer unavailable = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        unavailable.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        unavailable.start();
-        System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + unavailable.getAddress().getPort() + "/");
+        host.server.stop();
         openMenu();
-        unavailable.stop(0);
-        assertEquals(home.getString(R.string.response_error), AppHost.shownMessage());
+        assertTrue(AppHost.shownMessage().contains("ConnectException"));
+    }
+
+    /** Signed in, a product of 180 in the basket and the saved address selected: the payment page. */
+    private View openPayment() {
+        home = host.startSignedIn();
+        add(openMenu(), 0, 1, 0);
+        tap(openBasket().findViewById(R.id.btn_select_address));
+        RecyclerView rows = (RecyclerView) page("select_address").getView().findViewById(R.id.select_addres_recyclerview);
+        host.runUntil("the saved address", () -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0).findViewById(R.id.rootLL));
+        tap(page("select_address").getView().findViewById(R.id.btn_payment));
+        return page("payment_page").getView();
+    }
+
+    /** The user leaves for another app's screen and comes back: home stops and starts again, its pages kept. */
+    private void leaveAndReturn() {
+        home.startActivity(new android.content.Intent(home, android.app.Activity.class));
+        host.runUntil("the other screen", () -> host.current() != home);
+        host.current().finish();
+        host.runUntil("the return", () -> host.current() == home);
+    }
+
+    @Test
+    public void aCashOrderTheServerRefusesOrCannotTakeShowsWhyOnceAndKeepsTheBasket() {
+        View payment = openPayment();
+        host.withServerError(() -> tap(payment.findViewById(R.id.btn_submit)));
+        assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
+        closeAlert();
+
+        host.server.stop();
+        tap(payment.findViewById(R.id.btn_submit));
+        assertEquals(0, AppHost.shownMessage().lastIndexOf(home.getString(R.string.error_placing_order)));
+        assertEquals("payment_page", topPage());
+        assertEquals(1, realm().where(BasketItem.class).findAll().size());
+    }
+
+    @Test
+    public void anOnlineOrderTheServerRefusesShowsWhy() {
+        View payment = openPayment();
+        tap(payment.findViewById(R.id.radio_ft_cash));
+        host.withServerError(() -> {
+            tap(payment.findViewById(R.id.btn_submit));
+            host.runUntil("the answer", () -> AppHost.shownMessage() != null);
+        });
+        assertEquals(home.getString(R.string.error_placing_order), AppHost.shownMessage());
+        assertEquals(home, host.current());
+    }
+
+    @Test
+    public void anAddressTheServerCannotSaveShowsWhyAndStaysOnTheForm() {
+        home = startSignedInWithoutAddress();
+        View form = openAddressForm();
+        fillAddressForm(form, "Off Main Road");
+        host.withServerError(() -> {
+            // The form sends through the service that the app's helper built last.
+            GreenzServiceHelper.getInstance();
+            tap(form.findViewById(R.id.btn_save));
+        });
+
+        assertEquals(home.getString(R.string.oops), AppHost.shownMessage());
+        assertEquals("add_address", topPage());
+        assertEquals(0, realm().where(DBLocalSavedAddress.class).findAll().size());
+    }
+
+    @Test
+    public void pickingAnotherCityClearsTheLocalityOfTheFirst() {
+        home = startSignedInWithoutAddress();
+        View form = openAddressForm();
+        fillAddressForm(form, "Off Main Road");
+        pick(form.findViewById(R.id.txt_city), "Pun", "Pune");
+
+        assertEquals("", text(form, R.id.txt_locality));
+        tap(form.findViewById(R.id.btn_save));
+        assertEquals("add_address", topPage());
+    }
+
+    @Test
+    public void theBasketAndAddressPagesKeepWorkingAfterTheUserLeavesAndReturns() {
+        home = host.startSignedIn();
+        add(openMenu(), 0, 1, 0);
+        tap(openBasket().findViewById(R.id.btn_select_address));
+        // Every page stopped with home; a page that closed its Realm at each stop used up the
+        // opens of the others in turn until the shared instance closed under them.
+        for (int i = 0; i < 20; i++) {
+            leaveAndReturn();
+        }
+        tap(page("select_address").getView().findViewById(R.id.btn_payment));
+        assertEquals(home.getString(R.string.please_select_address), AppHost.shownMessage());
+        closeAlert();
+
+        home.onBackPressed();
+        host.runUntilIdle();
+        tap(page("Basket").getView().findViewById(R.id.btn_select_address));
+        assertEquals("select_address", topPage());
     }
 }
