@@ -66,4 +66,10 @@ public class ProfileFragment extends Fragment {
         }
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
 }
