@@ -1,6 +1,8 @@
 package co.cybetor.greenz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -131,6 +133,18 @@ public class OrderFlowTest {
         host.tap(R.id.image_bucket);
         host.runUntilIdle();
         return page("Basket").getView();
+    }
+
+    /** Signed in, a product of 180 in the basket and the saved address selected: the payment page. */
+    private View openPayment() {
+        home = host.startSignedIn();
+        add(openMenu(), 0, 1, 0);
+        tap(openBasket().findViewById(R.id.btn_select_address));
+        RecyclerView rows = (RecyclerView) page("select_address").getView().findViewById(R.id.select_addres_recyclerview);
+        host.runUntil("the saved address", () -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0).findViewById(R.id.rootLL));
+        tap(page("select_address").getView().findViewById(R.id.btn_payment));
+        return page("payment_page").getView();
     }
 
     /** Searches the city or locality picker that the view opens and picks the one entry left. */
@@ -294,16 +308,7 @@ public class OrderFlowTest {
 
     @Test
     public void cashOnDeliveryPlacesTheOrderClearsTheBasketAndOkReturnsHome() {
-        home = host.startSignedIn();
-        ExpandableListView menu = openMenu();
-        add(menu, 0, 1, 0);
-        tap(openBasket().findViewById(R.id.btn_select_address));
-        RecyclerView rows = (RecyclerView) page("select_address").getView().findViewById(R.id.select_addres_recyclerview);
-        host.runUntil("the saved address", () -> rows.getChildCount() == 1);
-        tap(rows.getChildAt(0).findViewById(R.id.rootLL));
-        tap(page("select_address").getView().findViewById(R.id.btn_payment));
-
-        View payment = page("payment_page").getView();
+        View payment = openPayment();
         assertEquals("Rs 200.0", text(payment, R.id.txt_total_amount));
         assertTrue(text(payment, R.id.txtAddress).contains("12 Hill Road"));
         tap(payment.findViewById(R.id.btn_submit));
@@ -355,21 +360,9 @@ public class OrderFlowTest {
         assertTrue(AppHost.shownMessage().contains("ConnectException"));
     }
 
-    /** Signed in, a product of 180 in the basket and the saved address selected: the payment page. */
-    private View openPayment() {
-        home = host.startSignedIn();
-        add(openMenu(), 0, 1, 0);
-        tap(openBasket().findViewById(R.id.btn_select_address));
-        RecyclerView rows = (RecyclerView) page("select_address").getView().findViewById(R.id.select_addres_recyclerview);
-        host.runUntil("the saved address", () -> rows.getChildCount() == 1);
-        tap(rows.getChildAt(0).findViewById(R.id.rootLL));
-        tap(page("select_address").getView().findViewById(R.id.btn_payment));
-        return page("payment_page").getView();
-    }
-
     /** The user leaves for another app's screen and comes back: home stops and starts again, its pages kept. */
     private void leaveAndReturn() {
-        home.startActivity(new android.content.Intent(home, android.app.Activity.class));
+        home.startActivity(new Intent(home, Activity.class));
         host.runUntil("the other screen", () -> host.current() != home);
         host.current().finish();
         host.runUntil("the return", () -> host.current() == home);
