@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.TextView;
@@ -37,9 +36,9 @@ public class CommonUtility {
     public static final String TAG = CommonUtility.class.getSimpleName();
     private static CustomProgressDialog mProgressDialog;
     private static CustomAlertDialog mCustomAlertDialog;
-    static Typeface exo2RegularTypeface;
-    static Typeface exo2BoldTypeface;
-    static Typeface exo2ItalicTypeface;
+    static Typeface gothicItalicTypeface;
+    static Typeface gothicBoldTypeface;
+    static Typeface gothicRegularTypeface;
 
     /**
          * Method check Internet Connections Status.
@@ -73,10 +72,10 @@ public class CommonUtility {
          */
         public static void setGothic_Italic_Regular_TypeFace (TextView textView) {
             if (textView != null) {
-                if (exo2RegularTypeface == null) {
-                    exo2RegularTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_ir.ttf");
+                if (gothicItalicTypeface == null) {
+                    gothicItalicTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_ir.ttf");
                 }
-                textView.setTypeface(exo2RegularTypeface);
+                textView.setTypeface(gothicItalicTypeface);
             }
         }
 
@@ -257,8 +256,6 @@ public class CommonUtility {
     }
 
     public static boolean isAppInForground(Context context) {
-        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        powerManager.isScreenOn();
         boolean isInForeground;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
@@ -281,7 +278,7 @@ public class CommonUtility {
         mNM.cancel(id);
     }
 
-    public static void launchHomeActivity(Context context) {
+    public static void launchLoginActivity(Context context) {
         // Starts LoginActivity with no intent flags and leaves the current activity in place.
         Intent i = new Intent(context, LoginActivity.class);
         context.startActivity(i);
@@ -325,19 +322,19 @@ public class CommonUtility {
 
     public static void setGothic_Bold_Regular_TypeFace (TextView textView){
             if (textView != null) {
-                if (exo2BoldTypeface == null) {
-                    exo2BoldTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_br.ttf");
+                if (gothicBoldTypeface == null) {
+                    gothicBoldTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_br.ttf");
                 }
-                textView.setTypeface(exo2BoldTypeface);
+                textView.setTypeface(gothicBoldTypeface);
             }
         }
 
     public static void setGothic_Regular_TypeFace (TextView textView){
         if (textView != null) {
-            if (exo2ItalicTypeface == null) {
-                exo2ItalicTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_r.ttf");
+            if (gothicRegularTypeface == null) {
+                gothicRegularTypeface = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/gothic_r.ttf");
             }
-            textView.setTypeface(exo2ItalicTypeface);
+            textView.setTypeface(gothicRegularTypeface);
         }
     }
 }
