@@ -35,7 +35,6 @@ import co.cybetor.greenz.common.Log;
 import co.cybetor.greenz.fragment.BasketItemListFragment;
 import co.cybetor.greenz.fragment.HomeFragment;
 import co.cybetor.greenz.fragment.ProfileFragment;
-import co.cybetor.greenz.fragment.WeeklyItemListFragment;
 import co.cybetor.greenz.fragment.WeeklySubscriptionFragment;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.BasketItem;
@@ -84,12 +83,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     /*Drawer Toggle instance*/
     ActionBarDrawerToggle mDrawerToggle;
-    /**
-     * Back-stack names. onBackPressed pops TAG1 by name, inclusively, when the stack is six or
-     * more entries deep.
-     */
-    public static final String TAG1 = WeeklySubscriptionFragment.class.getSimpleName();
-    public static final String TAG2 = WeeklyItemListFragment.class.getSimpleName();
 
     public TextView proceedText;
     private int mCurrentSelectedPosition = 0;
@@ -141,10 +134,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         setBasketLayoutInVisible();
 
 
-        getIntent().getExtras();
-
-        // Adds home under the back-stack name "home". checkFragmentisAlreadyAdded and selectItem
-        // compare against that name.
+        // Adds home under the back-stack name "home". onBackPressed and selectItem compare the
+        // name from getTopBackStackName against it.
         selectFragmentLayout(1);
         setupGreenzApplication();
         // setupDrawerMenuItem reads greenzApplication, so it must come after
@@ -231,7 +222,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             videoView.setMinimumHeight(height);
             videoView.setMediaController(null);
 
-            videoView.setVideoURI(Uri.parse(String.valueOf("android.resource://" + getPackageName() + "/" + R.raw.home_video)));
+            videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.home_video));
             videoView.start();
         } catch (Exception e) {
             Log.e("Error at", e.toString());
@@ -358,9 +349,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     @OnClick(R.id.image_bucket)
     public void openBasketItemPage() {
-        RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
-        int setBasketCount = realmResults.size();
-        if (setBasketCount > 0) {
+        int basketCount = realm.where(BasketItem.class).findAll().size();
+        if (basketCount > 0) {
             setBasketLayoutInVisible();
             fragmentHelper.addFragment(R.id.container_body, BasketItemListFragment.newInstance(), this, "Basket");
         } else {
@@ -402,11 +392,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         basketRelativeLayout.setVisibility(View.VISIBLE);
         textViewBasketCount = (TextView) findViewById(R.id.text_bucket);
         GreenzApplication greenzApplication = ((GreenzApplication) getApplicationContext());
-        RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
-        int setBasketCount = realmResults.size();
-        greenzApplication.setBasketCount(setBasketCount);
-        int mBasketCount = greenzApplication.getmBasketItemCount();
-        textViewBasketCount.setText(String.valueOf(mBasketCount));
+        greenzApplication.setBasketCount(realm.where(BasketItem.class).findAll().size());
+        textViewBasketCount.setText(String.valueOf(greenzApplication.getmBasketItemCount()));
     }
 
 
@@ -448,7 +435,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // The depth is read before any pop, so every branch acts on the depth at the moment
             // Back was pressed.
             int entry = fragmentManager.getBackStackEntryCount();
-            if (checkFragmentisAlreadyAdded().equalsIgnoreCase("home")) {
+            if (getTopBackStackName().equalsIgnoreCase("home")) {
                 setupDrawerEnable();
             } else {
                 setupDrawerDisable();
@@ -465,7 +452,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         fragmentManager.popBackStack("Basket", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack("address", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack("success", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.popBackStack(TAG1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(WeeklySubscriptionFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         // TAG is this activity's simple class name.
                         fragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
@@ -506,7 +493,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         fragmentManager.popBackStack("Basket", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack("address", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack("success", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.popBackStack(TAG1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(WeeklySubscriptionFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                     } catch (Exception e) {
@@ -636,7 +623,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void selectItem(int position) {
         try {
-            String frgmentName = checkFragmentisAlreadyAdded();
+            String frgmentName = getTopBackStackName();
             if (position == 1) {
                 if (!frgmentName.equalsIgnoreCase("home")) {
                     fragmentHelper.addFragment(R.id.container_body, HomeFragment.newInstance(), this, "home");
@@ -659,7 +646,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             Log.e("Error at :", e.toString());
         }
         mCurrentSelectedPosition = position;
-        if (Drawer != null) ;
         if (Drawer != null) {
             Drawer.closeDrawer(mRecyclerView);
         }
@@ -672,10 +658,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Returns the name of the top back-stack entry. Needs at least one entry, since index count -
      * 1 would be -1 on an empty stack.
      */
-    private String checkFragmentisAlreadyAdded() {
+    private String getTopBackStackName() {
         FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1);
-        String fragmentName = backEntry.getName();
-        return fragmentName;
+        return backEntry.getName();
 
     }
 
@@ -689,7 +674,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Only position 4 acts, by logging out. DrawerItemClickListener calls this.
      */
     public void SelectItem(int possition) {
-        new Bundle();
         switch (possition) {
 
 
