@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import co.cybetor.greenz.R;
 import co.cybetor.greenz.app.GreenzApplication;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.model.DBAddressInfo;
 import co.cybetor.greenz.model.DBCustomerInfo;
 import co.cybetor.greenz.model.DBLocalSavedAddress;
@@ -128,8 +129,7 @@ public class LoginActivity extends AppCompatActivity {
                             CommonUtility.showErrorDialog(LoginActivity.this,getString(R.string.oops),getString(R.string.please_enter_all_the_mandatory_fields));
                         } else {
                             // Else, perform sign in process
-                            Integer platform = 1;
-                            signInProcess(new SignIn(inputMobile.getText().toString(),inputEmail.getText().toString(),inputPassword.getText().toString(),platform," ",String.valueOf(CommonUtility.getAppVersionCode(LoginActivity.this)),CommonUtility.getAppVersionName(LoginActivity.this),CommonUtility.getDeviceImei(LoginActivity.this)));
+                            signInProcess(new SignIn(inputMobile.getText().toString(),inputEmail.getText().toString(),inputPassword.getText().toString(),Constants.PLATFORM," ",String.valueOf(CommonUtility.getAppVersionCode(LoginActivity.this)),CommonUtility.getAppVersionName(LoginActivity.this),CommonUtility.getDeviceImei(LoginActivity.this)));
                         }
                     }
                 });
@@ -172,9 +172,9 @@ public class LoginActivity extends AppCompatActivity {
 
     private void handleResponse(SignInResponse signInResponse) {
         if(signInResponse!=null){
-            if (signInResponse.getStatus()==0) {
+            if (signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
                 // call was successful
-                if(signInResponse.getStatus()==0){
+                if(signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS){
                     // login successful
                     greenzApplication.setmCustomerID(signInResponse.getmCustomerDetails().getmSignUpID());
                     // Save in the local database

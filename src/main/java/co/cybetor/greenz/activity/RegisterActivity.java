@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import co.cybetor.greenz.R;
 import co.cybetor.greenz.app.GreenzApplication;
 import co.cybetor.greenz.common.Log;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.model.DBAddress;
 import co.cybetor.greenz.model.DBAddressInfo;
 import co.cybetor.greenz.model.DBCustomerInfo;
@@ -73,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity {
 
 			SignUp signUp = new SignUp(inputFName.getText().toString(), inputLName.getText().toString()
 					, inputMobile.getText().toString(), inputEmail.getText().toString()
-					, inputPassword.getText().toString(), 1, " "
+					, inputPassword.getText().toString(), Constants.PLATFORM, " "
 					, String.valueOf(CommonUtility.getAppVersionCode(this))
 					, CommonUtility.getAppVersionName(this), CommonUtility.getDeviceImei(this));
 			Call<SignInResponse> signupResponse = GreenzServiceHelper.getInstance().signInResponseCall(signUp);
@@ -97,7 +98,7 @@ public class RegisterActivity extends AppCompatActivity {
 
 	private void handleResponse(SignInResponse signInResponse) {
 		if (signInResponse != null) {
-			if ((signInResponse.getStatus() == 0) && (signInResponse.getStatus() == 0)) {
+			if (signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
 
 				clearLocalDB();
 

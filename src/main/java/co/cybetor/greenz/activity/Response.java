@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import co.cybetor.greenz.R;
 import co.cybetor.greenz.app.GreenzApplication;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.SuccessResponse;
@@ -66,7 +67,7 @@ public class Response extends AppCompatActivity {
 			successResponseCall.enqueue(new retrofit.Callback<SuccessResponse>() {
 				@Override
 				public void onResponse(retrofit.Response<SuccessResponse> response, Retrofit retrofit) {
-					if (response.body() != null && response.body().getSuccess() == 0) {
+					if (response.body() != null && response.body().getSuccess() == Constants.ResponseStatus.SUCCESS) {
 						handleResponse();
 						txtOrderPlaced.setText("Order Placed!");
 					} else {

@@ -143,7 +143,7 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
 
     @Override
     public void onBindViewHolder(DrawerAdapter.ViewHolder holder, final int position) {
-        if (holder.Holderid == 1) {
+        if (holder.Holderid == TYPE_ITEM) {
 
             try {
                 // The header takes position 0, so titles and flags are offset by one, e.g.
@@ -162,7 +162,7 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
 
             holder.row_layout.setSelected(selectedItems.get(position, false));
 
-        } else if (holder.Holderid == 0) {
+        } else if (holder.Holderid == TYPE_HEADER) {
 
             Picasso.with(holder.profile.getContext())
                     .load(encodedImage)
@@ -171,7 +171,7 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
                     .into(holder.profile);
             holder.Name.setText(name);
             holder.txtPhoneNumber.setText(phoneNumber);
-        } else if (holder.Holderid == 2) {
+        } else if (holder.Holderid == TYPE_FOOTER) {
             holder.txtSignOut.setSelected(true);
         }
     }
@@ -224,23 +224,23 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
         public ViewHolder(View itemView, int ViewType) {
             super(itemView);
 
-            // Holderid records the view type (1 item, 0 header, 2 footer), and onBindViewHolder
-            // branches on it.
+            // Holderid records the view type (TYPE_ITEM, TYPE_HEADER or TYPE_FOOTER), and
+            // onBindViewHolder branches on it.
             if (ViewType == TYPE_ITEM) {//sets up the menu row from `drawer_item_row.xml`
                 row_layout = (RelativeLayout) itemView.findViewById(R.id.row_layout);
                 txtMenu = (TextView) itemView.findViewById(R.id.txtMenuItem);
                 txtCounter = (TextView) itemView.findViewById(R.id.counter_text);
-                Holderid = 1;
+                Holderid = TYPE_ITEM;
 
             } else if (ViewType == TYPE_HEADER) {   //sets up the header from `drawer_header.xml`
                 Name = (TextView) itemView.findViewById(R.id.name);
                 txtPhoneNumber = (TextView) itemView.findViewById(R.id.txtMobileNumber);// Text View from the header for the mobile number
 
                 profile = (ImageView) itemView.findViewById(R.id.profileImage);// Image view from the header for the profile pic
-                Holderid = 0;
+                Holderid = TYPE_HEADER;
             } else {               //sets up the footer from `drawer_sign_out.xml`
 
-                Holderid = 2;
+                Holderid = TYPE_FOOTER;
                 txtSignOut = (TextView) itemView.findViewById(R.id.txtSignOut);
 
                 // Signing out clears the stored login credentials

@@ -156,7 +156,7 @@ public class SplashActivity extends Activity {
      */
     private void handleResponse(SignInResponse signInResponse) {
         if (signInResponse != null) {
-            if (signInResponse.getStatus() == 0) {
+            if (signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
                 if (signInResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
                     greenzApplication.setmCustomerID(signInResponse.getmCustomerDetails().getmSignUpID());
                     DBCustomerInfo customerInfo = new DBCustomerInfo(signInResponse.getmCustomerDetails().getmSignUpID(),

@@ -32,6 +32,7 @@ import co.cybetor.greenz.activity.HomeActivity;
 import co.cybetor.greenz.app.GreenzApplication;
 import co.cybetor.greenz.common.Log;
 import co.cybetor.greenz.common.ScrollTextView;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.AddAddress;
 import co.cybetor.greenz.model.AddAddressResponse;
@@ -252,7 +253,7 @@ public class AddAddressFragment extends Fragment {
 
                     // The server reports success as status 0; any other status, or an error
                     // answer without a body, only shows the "oops" alert.
-                    if (response.body() != null && response.body().getStatus() == 0) {
+                    if (response.body() != null && response.body().getStatus() == Constants.ResponseStatus.SUCCESS) {
                         progressDialog.dismiss();
                         // Realm accepts writes only between beginTransaction and
                         // commitTransaction.

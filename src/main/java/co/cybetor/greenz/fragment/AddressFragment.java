@@ -29,6 +29,7 @@ import co.cybetor.greenz.R;
 import co.cybetor.greenz.activity.HomeActivity;
 import co.cybetor.greenz.app.GreenzApplication;
 import co.cybetor.greenz.common.Log;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.CityName;
@@ -182,7 +183,7 @@ public class AddressFragment extends Fragment {
                         public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
                             // Only status 0 is treated as success. For any other status, or an
                             // error answer without a body, the basket rows stay in place.
-                            if (response.body() != null && response.body().getmStatus() == 0) {
+                            if (response.body() != null && response.body().getmStatus() == Constants.ResponseStatus.SUCCESS) {
                                 progressDialog.dismiss();
                                 CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order), getString(R.string.msg_order_placed) + "\n" +
                                         getString(R.string.msg_order_id) + response.body().getmOrderId(), false);
@@ -257,7 +258,7 @@ public class AddressFragment extends Fragment {
                         public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
 
                             //Status 0 means the order was placed; the response carries the order id
-                            if (response.body() != null && response.body().getmStatus() == 0) {
+                            if (response.body() != null && response.body().getmStatus() == Constants.ResponseStatus.SUCCESS) {
                                 progressDialog.dismiss();
                                 // Same order as the menu branch: the rows are cleared only after
                                 // the server confirmed the order.

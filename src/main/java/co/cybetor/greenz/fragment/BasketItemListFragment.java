@@ -20,6 +20,7 @@ import co.cybetor.greenz.R;
 import co.cybetor.greenz.activity.HomeActivity;
 import co.cybetor.greenz.adapter.BasketItemListAdapter;
 import co.cybetor.greenz.common.Log;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.DBLocalSavedAddress;
@@ -131,7 +132,7 @@ public class BasketItemListFragment extends Fragment {
                         txtOrderedAmount.setText(mRs + " " + mTotalAmpount);
                         // The shown total is the item sum plus a fixed 20.0, e.g. 150.0 shows
                         // 170.0. The delivery label is set only in the empty branch.
-                        txtTotalAmount.setText(mRs + " "+ (mTotalAmpount+20.0f) );
+                        txtTotalAmount.setText(mRs + " "+ (mTotalAmpount + Constants.DELIVERY_CHARGE) );
 
                     } catch (Exception e) {
                         Log.e("Error at :", e.toString());

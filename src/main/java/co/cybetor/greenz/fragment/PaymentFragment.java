@@ -23,6 +23,7 @@ import co.cybetor.greenz.activity.QuanoRexPaymentActivity;
 import co.cybetor.greenz.activity.HomeActivity;
 import co.cybetor.greenz.app.GreenzApplication;
 import co.cybetor.greenz.common.Log;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.helper.FragmentHelper;
 import co.cybetor.greenz.model.BasketItem;
 import co.cybetor.greenz.model.CityName;
@@ -142,8 +143,8 @@ public class PaymentFragment extends Fragment {
                                         Log.e("Error at :", e.toString());
                                     }
                                 }
-                                order = new Order(mQuotesList, greenzApplication.getmPlanID(), mTotalAmpount + 20f);
-                                createOrderRequest = new CreateOrderRequest(ftQuoteList, greenzApplication.getmPlanID(), (int) (mTotalAmpount + 20f));
+                                order = new Order(mQuotesList, greenzApplication.getmPlanID(), mTotalAmpount + Constants.DELIVERY_CHARGE);
+                                createOrderRequest = new CreateOrderRequest(ftQuoteList, greenzApplication.getmPlanID(), (int) (mTotalAmpount + Constants.DELIVERY_CHARGE));
                                 placeOrder(createOrderRequest);
 
                             }
@@ -170,7 +171,7 @@ public class PaymentFragment extends Fragment {
                                    }
                                }
                                order = new Order(mQuotesList, greenzApplication.getmPlanID(), mTotalAmpount);
-                               CreateOrderRequest createOrderRequest = new CreateOrderRequest(ftQuoteList, greenzApplication.getmPlanID(), (int) (mTotalAmpount+20));
+                               CreateOrderRequest createOrderRequest = new CreateOrderRequest(ftQuoteList, greenzApplication.getmPlanID(), (int) (mTotalAmpount + Constants.DELIVERY_CHARGE));
                                placeOrder(createOrderRequest);
                            }
                         }
@@ -208,7 +209,7 @@ public class PaymentFragment extends Fragment {
                                     Log.e("Error at :", e.toString());
                                 }
                             }
-                            order = new Order(mQuotesList, greenzApplication.getmPlanID(), mTotalAmpount + 20f);
+                            order = new Order(mQuotesList, greenzApplication.getmPlanID(), mTotalAmpount + Constants.DELIVERY_CHARGE);
                             storeCustomerDetails();
                             orderData = new OrderData(order, customerDetails, payment);
                             placingOrder = new PlacingOrder(orderData);
@@ -216,7 +217,7 @@ public class PaymentFragment extends Fragment {
                             paymentResultsCall.enqueue(new Callback<PaymentResults>() {
                                 @Override
                                 public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
-                                    if (response.body() != null && response.body().getmStatus() == 0) {
+                                    if (response.body() != null && response.body().getmStatus() == Constants.ResponseStatus.SUCCESS) {
                                         progressDialog.dismiss();
                                         CommonUtility.showCustomAlertDialog(getContext(),getString(R.string.placing_order),
                                                 getString(R.string.msg_order_placed)+"\n"+getString(R.string.msg_order_id)+response.body().getmOrderId(),false);
@@ -267,7 +268,7 @@ public class PaymentFragment extends Fragment {
                             paymentResultsCall.enqueue(new Callback<PaymentResults>() {
                                 @Override
                                 public void onResponse(Response<PaymentResults> response, Retrofit retrofit) {
-                                    if (response.body() != null && response.body().getmStatus() == 0) {
+                                    if (response.body() != null && response.body().getmStatus() == Constants.ResponseStatus.SUCCESS) {
                                         progressDialog.dismiss();
                                         realm.beginTransaction();
 
@@ -313,7 +314,7 @@ public class PaymentFragment extends Fragment {
         createOrderResponseCall.enqueue(new Callback<CreateOrderResponse>() {
             @Override
             public void onResponse(Response<CreateOrderResponse> response, Retrofit retrofit) {
-                if (response.body() != null && response.body().getStaus() == 0){
+                if (response.body() != null && response.body().getStaus() == Constants.ResponseStatus.SUCCESS){
                     handleCreateOrderResponse(response.body().getOrderID());
                 } else {
                     CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.placing_order),
@@ -526,8 +527,8 @@ public class PaymentFragment extends Fragment {
             }
         }
 
-        txtTotlaAmount.setText(mRs+" "+(mTotalAmpount+20f));
-        amount = String.valueOf(mTotalAmpount+20f);
+        txtTotlaAmount.setText(mRs+" "+(mTotalAmpount + Constants.DELIVERY_CHARGE));
+        amount = String.valueOf(mTotalAmpount + Constants.DELIVERY_CHARGE);
 
     }
     private boolean validateFields(){

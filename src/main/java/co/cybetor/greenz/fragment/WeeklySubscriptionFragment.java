@@ -18,6 +18,7 @@ import co.cybetor.greenz.R;
 import co.cybetor.greenz.activity.HomeActivity;
 import co.cybetor.greenz.adapter.CarouselAdapter;
 import co.cybetor.greenz.common.Log;
+import co.cybetor.greenz.constants.Constants;
 import co.cybetor.greenz.crousel.VerticalCarouselLayout;
 import co.cybetor.greenz.crousel.VerticalCarouselStyle;
 import co.cybetor.greenz.helper.FragmentHelper;
@@ -126,7 +127,7 @@ public class WeeklySubscriptionFragment extends Fragment {
         selectedItem_fourth = (ImageView) view.findViewById(R.id.selectedItem_fourth);
         selectedItem_fifth = (ImageView) view.findViewById(R.id.selectedItem_fifth);
         TotalLayout= (LinearLayout)view.findViewById(R.id.TotalLayout);
-        mStyle = new VerticalCarouselStyle(getActivity(), 0);
+        mStyle = new VerticalCarouselStyle(getActivity(), VerticalCarouselStyle.NO_STYLE);
         mCarousel_first.setVisibility(View.GONE);
         mCarousel_second.setVisibility(View.GONE);
         mCarousel_third.setVisibility(View.GONE);
@@ -426,7 +427,7 @@ public class WeeklySubscriptionFragment extends Fragment {
      */
     private void handleResponse(final WeeklyMenuResponse weeklyMenuResponse) {
         if (weeklyMenuResponse != null) {
-            if (weeklyMenuResponse.getStatus() == 0) {
+            if (weeklyMenuResponse.getStatus() == Constants.ResponseStatus.SUCCESS) {
 
                 // Day one is shown straight away, before any button is tapped.
                 loadFirstDateList(weeklyMenuResponse);
