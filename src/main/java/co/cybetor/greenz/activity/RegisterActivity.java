@@ -77,8 +77,8 @@ public class RegisterActivity extends AppCompatActivity {
 					, inputPassword.getText().toString(), Constants.PLATFORM, " "
 					, String.valueOf(CommonUtility.getAppVersionCode(this))
 					, CommonUtility.getAppVersionName(this), CommonUtility.getDeviceImei(this));
-			Call<SignInResponse> signupResponse = GreenzServiceHelper.getInstance().signInResponseCall(signUp);
-			signupResponse.enqueue(new retrofit.Callback<SignInResponse>() {
+			Call<SignInResponse> signUpCall = GreenzServiceHelper.getInstance().signUpCall(signUp);
+			signUpCall.enqueue(new retrofit.Callback<SignInResponse>() {
 				@Override
 				public void onResponse(retrofit.Response<SignInResponse> response, Retrofit retrofit) {
 					mProgressDialog.dismiss();

@@ -36,7 +36,7 @@ public interface GreenzAPI {
     Call<SignInResponse> signInProcess(@Body SignIn login);
 
     @POST("/api/signup")
-    Call<SignInResponse> signupResponse(@Body SignUp signUpRequest);
+    Call<SignInResponse> signUpProcess(@Body SignUp signUpRequest);
 
     @GET("/api/getmenu/all")
     Call<RecordDetails> getMenus();

@@ -101,14 +101,14 @@ public class GreenzServiceHelper {
         Converter.Factory converterFactory = GsonConverterFactory.create(gson);
 
 
-        Retrofit retrofit1 = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("greenz.baseUrl", "https://foodservice.example/"))
                 .addConverterFactory(converterFactory)
                 .client(httpClient)
                 .build();
 
 
-        service = retrofit1.create(GreenzAPI.class);
+        service = retrofit.create(GreenzAPI.class);
         return greenzServiceHelper;
     }
 
@@ -139,8 +139,8 @@ public class GreenzServiceHelper {
      */
     public void getWeeklyMenus(String fromDate, String toDate, Callback<WeeklyMenuResponse> callback) {
         try {
-            Call<WeeklyMenuResponse> recordDetailsCall = service.getWeeklyMenus(fromDate, toDate);
-            recordDetailsCall.enqueue(callback);
+            Call<WeeklyMenuResponse> weeklyMenuCall = service.getWeeklyMenus(fromDate, toDate);
+            weeklyMenuCall.enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,42 +166,34 @@ public class GreenzServiceHelper {
      * once; use clone() to retry.
      */
     public Call<SignInResponse> loginCall(SignIn signIn) {
-        Call<SignInResponse> call = service.signInProcess(signIn);
-        return call;
+        return service.signInProcess(signIn);
     }
 
-    public Call<SignInResponse> signInResponseCall(SignUp signUp) {
-        Call<SignInResponse> signInResponseCall = service.signupResponse(signUp);
-        return signInResponseCall;
+    public Call<SignInResponse> signUpCall(SignUp signUp) {
+        return service.signUpProcess(signUp);
     }
 
     public Call<AddAddressResponse> AddAddressCall(AddAddress addAddress) {
-        Call<AddAddressResponse> serviceResponseCall = service.AddAddress(addAddress);
-        return serviceResponseCall;
+        return service.AddAddress(addAddress);
     }
 
     public Call<ProfileInfo> updateProfile(UpdateProfile updateProfile) {
-        Call<ProfileInfo> serviceResponseCall = service.updateProfile(updateProfile);
-        return serviceResponseCall;
+        return service.updateProfile(updateProfile);
     }
-    public Call<ProfileInfo> getProfileImage(CustomerID updateProfile) {
-        Call<ProfileInfo> profileInfoCall = service.getProfileImage(updateProfile);
-        return profileInfoCall;
+    public Call<ProfileInfo> getProfileImage(CustomerID customerID) {
+        return service.getProfileImage(customerID);
     }
 
 
     public Call<DeleteAddressResponse> deleteAddress(DeleteAddressRequest deleteAddressRequest) {
-        Call<DeleteAddressResponse> successResponseCall = service.deleteAddress(deleteAddressRequest);
-        return successResponseCall;
+        return service.deleteAddress(deleteAddressRequest);
     }
 
     public Call<CreateOrderResponse> createOrder(CreateOrderRequest request) {
-        Call<CreateOrderResponse> response = service.createOrder(request);
-        return response;
+        return service.createOrder(request);
     }
     public Call<SuccessResponse> makeTransaction(TransactionProcessRequest request) {
-        Call<SuccessResponse> response = service.makeTransaction(request);
-        return response;
+        return service.makeTransaction(request);
     }
 
 }

@@ -77,7 +77,7 @@ public class GreenzServiceHelperTest {
     @Test
     public void signUpRefusesATakenMobileAndLogInChecksThePassword() throws IOException {
         signUp();
-        assertEquals(1, helper.signInResponseCall(new SignUp("Ravi", "Rao", MOBILE, "ravi@example.com", "secret",
+        assertEquals(1, helper.signUpCall(new SignUp("Ravi", "Rao", MOBILE, "ravi@example.com", "secret",
                 1, " ", "1", "1.0", "device")).execute().body().getStatus());
 
         SignInResponse signedIn = logIn("secret");
@@ -159,7 +159,7 @@ public class GreenzServiceHelperTest {
     }
 
     private int signUp() throws IOException {
-        SignInResponse signedUp = helper.signInResponseCall(new SignUp("Asha", "Rao", MOBILE, EMAIL, "secret",
+        SignInResponse signedUp = helper.signUpCall(new SignUp("Asha", "Rao", MOBILE, EMAIL, "secret",
                 1, " ", "1", "1.0", "device")).execute().body();
         assertEquals(0, signedUp.getStatus());
         return signedUp.getmCustomerDetails().getmSignUpID();
