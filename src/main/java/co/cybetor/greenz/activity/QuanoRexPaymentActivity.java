@@ -96,13 +96,12 @@ public class QuanoRexPaymentActivity extends AppCompatActivity {
                 email = edit_email.getText().toString();
                 String mobileNo = "";
                 mobileNo = edit_phone.getText().toString();
-                String am = mAmount;
                 // Order details handed to the QuanoRex SDK
                 Bundle bundle = new Bundle();
                 bundle.putString("custom_name", name);
                 bundle.putString("custom_email", email);
                 bundle.putString("mobileNo", mobileNo);
-                bundle.putString("amount", am);
+                bundle.putString("amount", mAmount);
                 // Re-read from the launching intent; with no extras, the value set in onCreate is
                 // kept.
                 Bundle bundles = getIntent().getExtras();
@@ -113,7 +112,7 @@ public class QuanoRexPaymentActivity extends AppCompatActivity {
                 bundle.putString("redirect_url", "www.google.com");
                 bundle.putString("key", "YOUR_QUANOREX_KEY");
                 bundle.putString("mid", "YOUR_QUANOREX_MID");
-                bundle.putString("package", Response.class.getName().toString());
+                bundle.putString("package", Response.class.getName());
                 // put only throws for a null key or a non-finite number, so with these literals
                 // the catch is never reached.
                 JSONObject j = new JSONObject();
@@ -196,7 +195,7 @@ public class QuanoRexPaymentActivity extends AppCompatActivity {
         // Must follow setContentView, because the binder looks the views up in the inflated
         // layout.
         ButterKnife.bind(this);
-        Log.e("pacakgenameis",Response.class.getName().toString());
+        Log.e("pacakgenameis",Response.class.getName());
         Bundle bundle = getIntent().getExtras();
         // Without extras there is no amount or order to pay, so the screen closes and goes home.
         if (bundle != null) {

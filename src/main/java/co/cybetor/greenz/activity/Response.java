@@ -28,7 +28,7 @@ import retrofit.Retrofit;
 public class Response extends AppCompatActivity {
 
 
-	TextView response;
+	TextView txtResponse;
 	TextView txtOrderPlaced;
 	Realm realm;
 	GreenzApplication greenzApplication;
@@ -43,15 +43,15 @@ public class Response extends AppCompatActivity {
 		setupRealmConfiguration();
 		fragmentHelper = FragmentHelper.getInstance();
 		Intent intent = getIntent();
-		response = (TextView) findViewById(R.id.textView);
+		txtResponse = (TextView) findViewById(R.id.textView);
 		txtOrderPlaced = (TextView) findViewById(R.id.txt_order_placed);
 		try {
 			String status = intent.getStringExtra("response");
-			response.setText(status);
+			txtResponse.setText(status);
 			if (status.equalsIgnoreCase("Transaction Successfull")) {
 				callTransactionProcessAPI();
 			} else {
-				response.setText("Transaction failed!");
+				txtResponse.setText("Transaction failed!");
 			}
 		} catch (Exception e) {
 			Log.e("ErrorAt", e.toString());

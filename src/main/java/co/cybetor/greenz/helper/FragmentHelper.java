@@ -40,11 +40,11 @@ public class FragmentHelper {
      * Adds the fragment on top of whatever is already in the container. It also pushes a
      * back-stack entry under the same tag, so Back or popBackStack undoes the add.
      */
-    public void addFragment(int position, Fragment mFragment, AppCompatActivity activity, String tag) {
+    public void addFragment(int containerViewId, Fragment mFragment, AppCompatActivity activity, String tag) {
         try {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_in_right);
-            transaction.add(position, mFragment, tag);
+            transaction.add(containerViewId, mFragment, tag);
             transaction.addToBackStack(tag);
             // commit() only schedules the transaction, so the fragment is not attached yet when
             // this method returns.
@@ -74,16 +74,15 @@ public class FragmentHelper {
      * Swaps the container's contents for this fragment. With no addToBackStack here, Back does not
      * bring the previous fragment back.
      */
-    public void replaceFragment(int position, Fragment mFragment, AppCompatActivity activity, String tag) {
+    public void replaceFragment(int containerViewId, Fragment mFragment, AppCompatActivity activity, String tag) {
         try {
-            activity.getSupportFragmentManager();
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // The four-argument form sets the enter and exit animations, then the ones used when
             // the transaction is popped.
             transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right,
                     R.anim.enter_from_right, R.anim.exit_to_left);
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-            transaction.replace(position, mFragment, tag);
+            transaction.replace(containerViewId, mFragment, tag);
             transaction.commit();
         } catch (Exception ignore) {
             logger.e(ignore);
