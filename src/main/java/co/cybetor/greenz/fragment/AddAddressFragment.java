@@ -132,7 +132,7 @@ public class AddAddressFragment extends Fragment {
      * exception is logged and whatever was found up to that point is returned.
      */
     private boolean checkValidation() {
-        boolean isValid = false;
+        boolean hasError = false;
         try {
             String mMobileNumber = txtMobileNo.getText().toString();
             String mFName = txtName.getText().toString();
@@ -145,34 +145,34 @@ public class AddAddressFragment extends Fragment {
             // passes and "98765" fails.
             if ((TextUtils.isEmpty(mMobileNumber))
                     || (mMobileNumber.length() < 10)) {
-                isValid = true;
+                hasError = true;
                 txtMobileNo.setError(getString(R.string.please_enter_a_valid_mobile_number));
             }
             if ((TextUtils.isEmpty(mFName))
                     || (mFName.length() == 0)) {
-                isValid = true;
+                hasError = true;
                 txtName.setError(getString(R.string.please_enter_this_field));
             }
             if ((TextUtils.isEmpty(mAddress1))
                     || (mAddress1.length() == 0)) {
-                isValid = true;
+                hasError = true;
                 txtAddresLine1.setError(getString(R.string.please_enter_this_field));
             }
             if ((TextUtils.isEmpty(mAddress2))
                     || (mAddress2.length() == 0)) {
-                isValid = true;
+                hasError = true;
                 txtAddressLine2.setError(getString(R.string.please_enter_this_field));
             }
             // City and locality are filled only from the pickers, so an empty text means nothing
             // was picked yet.
             if (TextUtils.isEmpty(mCity)) {
-                isValid = true;
+                hasError = true;
                 txtCity.setError(getString(R.string.please_enter_this_field));
             } else {
                 txtCity.setError(null);
             }
             if (TextUtils.isEmpty(mLocality)) {
-                isValid = true;
+                hasError = true;
                 txtLocality.setError(getString(R.string.please_enter_this_field));
             } else {
                 txtLocality.setError(null);
@@ -180,16 +180,16 @@ public class AddAddressFragment extends Fragment {
             // The pin code must be exactly 6 characters, so both 5 and 7 characters fail.
             if ((TextUtils.isEmpty(mPinCode))
                     || (mPinCode.length() != 6)) {
-                isValid = true;
+                hasError = true;
                 txtPinCode.setError(getString(R.string.please_enter_a_valid_pincode));
             }
-            if (isValid) {
+            if (hasError) {
                 CommonUtility.showErrorDialog(getContext(), getString(R.string.oops), this.getString(R.string.please_enter_all_the_mandatory_fields));
             }
         } catch (Exception ex) {
             Log.e("Error at :", ex.toString());
         }
-        return isValid;
+        return hasError;
     }
 
     /**
@@ -481,26 +481,25 @@ public class AddAddressFragment extends Fragment {
         mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         final EditText etcity = (EditText) ButterKnife.findById(mLayout, R.id.search_box);
         ListView lvCity = (ListView) ButterKnife.findById(mLayout, R.id.list_city_locality);
-        int mCityID = 0;
+        int mCityPosition = 0;
         int mLocalityCount = 0;
         try {
             for (int i = 0; i < mCityName.size(); i++) {
                 if (cityName.equalsIgnoreCase(this.mCityName.get(i).getmCityName())) {
                     int mLocalityNamecount = this.mCityName.get(i).getmLocalityNameList().size();
-                    mCityID = i;
+                    mCityPosition = i;
                     mLocalityCount = mLocalityNamecount;
                     localityNameList = new String[mLocalityNamecount];
                 }
             }
             for (int i = 0; i < mLocalityCount; i++) {
-                localityNameList[i] = this.mCityName.get(mCityID).getmLocalityNameList().get(i).getmLocalityName();
+                localityNameList[i] = this.mCityName.get(mCityPosition).getmLocalityNameList().get(i).getmLocalityName();
             }
             listAdapter = new ArrayAdapter<>(getContext(), R.layout.search_list_item, R.id.search_item, localityNameList);
             lvCity.setAdapter(listAdapter);
         } catch (Exception ex) {
             Log.e("Error at :", ex.toString());
         }
-        final String[] mSaveName = localityNameList;
         lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -296,22 +296,22 @@ public class AddressFragment extends Fragment {
         // empty case alerts the user.
         boolean   flag=true;
         RealmResults<BasketItem> realmResults=null;
-        RealmResults<ItemDateSelection>realmResults1=null;
-        int setBasketCount=0;
+        RealmResults<ItemDateSelection>itemDateSelectionResults=null;
+        int basketCount=0;
         try {
             if (greenzApplication.getmPlanID() == 1) {
                  realmResults = realm.where(BasketItem.class).findAll();
-                 setBasketCount=realmResults.size();
+                 basketCount=realmResults.size();
             }
             else {
 
-                realmResults1 = realm.where(ItemDateSelection.class).findAll();
-                setBasketCount=realmResults1.size();
+                itemDateSelectionResults = realm.where(ItemDateSelection.class).findAll();
+                basketCount=itemDateSelectionResults.size();
             }
             // Dismisses the dialog opened in storeOrderDetails, so this must run after that dialog
             // is shown. If progressDialog is still null, the dismiss throws, the catch logs it,
             // and false is returned without the alert.
-            if(setBasketCount<=0) {
+            if(basketCount<=0) {
                 flag= false;
                 progressDialog.dismiss();
                 CommonUtility.showCustomAlertDialog(getActivity(), getString(R.string.app_name), getString(R.string.error_basket_count), false);
@@ -343,14 +343,12 @@ public class AddressFragment extends Fragment {
             // parseInt throws on an empty, non-numeric or out-of-range pin code. The catch then
             // dismisses the progress dialog, tells the user and returns false.
             int mPinCode = Integer.parseInt(txtPinCode.getText().toString());
-            // These ids are set by picking from the city and locality dialogs, or, for fields
-            // filled from the stored address, when the city list arrives.
-            int mCityCode = mCityId;
-            int mLocality = mLocalityId;
             // The two address lines are joined with a comma, e.g. "12 Main St" and "Block B"
             // become "12 Main St,Block B".
             String line = txtAddresLine1.getText().toString() + "," + txtAddressLine2.getText().toString();
-            address = new CustomerDetails.Address(mPinCode, mCityCode, mLocality, line);
+            // The city and locality ids are set by picking from the city and locality dialogs, or,
+            // for fields filled from the stored address, when the city list arrives.
+            address = new CustomerDetails.Address(mPinCode, mCityId, mLocalityId, line);
             customerDetails = new CustomerDetails(customer, address);
             // The method value is whatever setupPaymentMethod or other code last stored in the
             // application object.

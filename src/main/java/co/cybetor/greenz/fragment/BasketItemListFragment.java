@@ -122,11 +122,10 @@ public class BasketItemListFragment extends Fragment {
                     // labels keep the sum of the items before it.
                     try {
                         int productQty = realmResults.get(i).getmQuantity();
-                        String productID = String.valueOf(realmResults.get(i).getmProductId());
-                        String productName = realmResults.get(i).getmProductDetails().getPrice();
+                        String productPrice = realmResults.get(i).getmProductDetails().getPrice();
                         // The price is held as a String and parsed here. For example, "45.5" with
                         // quantity 2 adds 91.0.
-                        float total = Float.parseFloat(productName) * productQty;
+                        float total = Float.parseFloat(productPrice) * productQty;
                         mTotalAmpount = mTotalAmpount + total;
 
                         txtOrderedAmount.setText(mRs + " " + mTotalAmpount);

@@ -146,12 +146,12 @@ public class HomeFragment extends Fragment {
                 if (toggle_on) {
                     mealTimeDialog.dismiss();
                     greenzApplication.setmMealTime(1);
-                    addFragmentOnTop1(WeeklySubscriptionFragment.newInstance(), WeeklySubscriptionFragment.TAG);
+                    addFragmentOnTop(WeeklySubscriptionFragment.newInstance(), WeeklySubscriptionFragment.TAG);
                     ((HomeActivity)getActivity()).setFragmentID("2");
                 } else {
                     greenzApplication.setmMealTime(2);
                     mealTimeDialog.dismiss();
-                    addFragmentOnTop1(WeeklySubscriptionFragment.newInstance(), WeeklySubscriptionFragment.TAG);
+                    addFragmentOnTop(WeeklySubscriptionFragment.newInstance(), WeeklySubscriptionFragment.TAG);
                     ((HomeActivity)getActivity()).setFragmentID("2");
                 }
             }
@@ -171,13 +171,12 @@ public class HomeFragment extends Fragment {
         super.onDetach();
     }
 
-    public void addFragmentOnTop(MenuItemListFragment menuItemListFragment, String menuItem) {
-        fragmentHelper.addFragment(R.id.container_body, menuItemListFragment, (HomeActivity) getActivity(), menuItem);
+    public void addFragmentOnTop(MenuItemListFragment menuItemListFragment, String tag) {
+        fragmentHelper.addFragment(R.id.container_body, menuItemListFragment, (HomeActivity) getActivity(), tag);
     }
 
-    private void addFragmentOnTop1(WeeklySubscriptionFragment weeklySubscriptionFragment, String weeklySubscription_select_date) {
-        FragmentHelper fragmentHelper = FragmentHelper.getInstance();
-        fragmentHelper.addFragment(R.id.container_body, weeklySubscriptionFragment, (HomeActivity) getActivity(), weeklySubscription_select_date);
+    private void addFragmentOnTop(WeeklySubscriptionFragment weeklySubscriptionFragment, String tag) {
+        fragmentHelper.addFragment(R.id.container_body, weeklySubscriptionFragment, (HomeActivity) getActivity(), tag);
     }
 
     @Override

@@ -163,23 +163,22 @@ public class MenuItemListFragment extends Fragment {
             // A new entry is inserted and the badge goes up by one. For example, existing quantity
             // 2 plus qtyCount 3 stores 5, and the badge is unchanged.
             private void basketAdd(int qtyCount, int mBasketItemCount, int itemGroupPosition, int itemChildPosition) {
-                // The int to String to int round trip gives back the same product id.
-                int mProductId = Integer.parseInt(Integer.toString(record_list.get(itemGroupPosition).product.get(itemChildPosition).getProductid()).toString());
+                int mProductId = record_list.get(itemGroupPosition).product.get(itemChildPosition).getProductid();
                 try {
                     RealmResults<BasketItem> basketItemResults = realm.where(BasketItem.class).findAll();
                     // "mProductId" must match the field name in BasketItem exactly, or the query
                     // cannot find existing entries.
-                    BasketItem basketItem1 = basketItemResults.where().equalTo("mProductId", mProductId).findFirst();
-                    if (basketItem1 != null) {
-                        int mExistingQty = basketItem1.getmQuantity();
+                    BasketItem existingItem = basketItemResults.where().equalTo("mProductId", mProductId).findFirst();
+                    if (existingItem != null) {
+                        int mExistingQty = existingItem.getmQuantity();
                         int newQty = qtyCount + mExistingQty;
                         // Realm allows writes only inside a transaction, so the setter and the
                         // copy sit between begin and commit.
                         realm.beginTransaction();
-                        basketItem1.setmQuantity(newQty);
-                        realm.copyToRealmOrUpdate(basketItem1);
+                        existingItem.setmQuantity(newQty);
+                        realm.copyToRealmOrUpdate(existingItem);
                         realm.commitTransaction();
-                        CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.item_qty), basketItem1.getmProductDetails().getProduct_name() + "\n" + getString(R.string.total_qty) + newQty, false);
+                        CommonUtility.showCustomAlertDialog(getContext(), getString(R.string.item_qty), existingItem.getmProductDetails().getProduct_name() + "\n" + getString(R.string.total_qty) + newQty, false);
                     } else {
                         basketItem = new BasketItem(mProductId, qtyCount, record_list.get(itemGroupPosition).getProduct().get(itemChildPosition));
                         realm.beginTransaction();

@@ -17,13 +17,6 @@ import co.cybetor.greenz.common.Log;
 public class OrderSuccessFragment extends Fragment {
 
     /**
-     * Both values are the simple names of other fragments. They are used only as back-stack names
-     * to pop below.
-     */
-    public static final String TAG1 = WeeklySubscriptionFragment.class.getSimpleName();
-    public static final String TAG = WeeklyItemListFragment.class.getSimpleName();
-
-    /**
      * Pops the order flow off the back stack, then re-enables the drawer and hides the basket
      * layout.
      */
@@ -39,8 +32,8 @@ public class OrderSuccessFragment extends Fragment {
             fragmentManager.popBackStack("Basket", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentManager.popBackStack("address", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentManager.popBackStack("success", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentManager.popBackStack(TAG1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(WeeklySubscriptionFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(WeeklyItemListFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
             Log.e("Error at :", e.toString());
         }

@@ -344,7 +344,7 @@ public class PaymentFragment extends Fragment {
         _data_bundle.putString("redirect_url", "https://www.shop.example/response.php");
         _data_bundle.putString("orderId", orderid);
         _launch_intent.putExtras(_data_bundle);
-        ((HomeActivity)getActivity()).startActivity(_launch_intent);
+        getActivity().startActivity(_launch_intent);
     }
 
 
@@ -407,17 +407,17 @@ public class PaymentFragment extends Fragment {
     private boolean checkBasketCount() {
 
         boolean response;
-        int setBasketCount = 0;
+        int basketCount = 0;
         try {
             if (greenzApplication.getmPlanID() == 1) {
                 RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
-                setBasketCount = realmResults.size();
+                basketCount = realmResults.size();
             } else {
                 RealmResults<ItemDateSelection> realmResults = realm.where(ItemDateSelection.class).findAll();
 
-                setBasketCount = realmResults.size();
+                basketCount = realmResults.size();
             }
-            if (setBasketCount > 0) {
+            if (basketCount > 0) {
                response = true;
             } else {
                 if (progressDialog != null) {
@@ -501,14 +501,12 @@ public class PaymentFragment extends Fragment {
     }
 
     private void calculateTotalAmount(){
-        String mPid;
         float mAmount;
         float mTotalAmpount = 0;
         if (greenzApplication.getmPlanID() == 1) {
             RealmResults<BasketItem> realmResults = realm.where(BasketItem.class).findAll();
             for (int j = 0; j < realmResults.size(); j++) {
                 try {
-                    mPid = String.valueOf(realmResults.get(j).getmProductId());
                     mAmount = realmResults.get(j).getmQuantity() * Float.parseFloat(realmResults.get(j).getmProductDetails().getPrice());
                     mTotalAmpount = mTotalAmpount + mAmount;
                 } catch (Exception e) {

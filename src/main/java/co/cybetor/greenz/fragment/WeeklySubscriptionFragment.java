@@ -75,7 +75,7 @@ public class WeeklySubscriptionFragment extends Fragment {
     private ImageView selectedItem_fourth;
     private ImageView selectedItem_fifth;
     private RelativeLayout verticalCarouselLayout;
-    private CarouselAdapter mAAdapter;
+    private CarouselAdapter mCarouselAdapter;
     private VerticalCarouselStyle mStyle;
     private Date first;
     private Date second;
@@ -346,7 +346,7 @@ public class WeeklySubscriptionFragment extends Fragment {
         }
 
         mCarousel_first.setStyle(mStyle);
-        mAAdapter = new CarouselAdapter(getActivity());
+        mCarouselAdapter = new CarouselAdapter(getActivity());
         mCarousel_first.setVisibility(View.VISIBLE);
         mCarousel_second.setVisibility(View.GONE);
         mCarousel_third.setVisibility(View.GONE);
@@ -359,9 +359,9 @@ public class WeeklySubscriptionFragment extends Fragment {
         selectedItem_fifth.setVisibility(View.GONE);
         // A day with no items gets no adapter, and its carousel is disabled.
         if (mData.size() > 0) {
-            mAAdapter = new CarouselAdapter(getActivity());
-            mAAdapter.setData(mData);
-            mCarousel_first.setAdapter(mAAdapter);
+            mCarouselAdapter = new CarouselAdapter(getActivity());
+            mCarouselAdapter.setData(mData);
+            mCarousel_first.setAdapter(mCarouselAdapter);
         } else {
             mCarousel_first.setEnabled(false);
         }
@@ -517,7 +517,7 @@ public class WeeklySubscriptionFragment extends Fragment {
                         }
 
                         mCarousel_second.setStyle(mStyle);
-                        mAAdapter = new CarouselAdapter(getActivity());
+                        mCarouselAdapter = new CarouselAdapter(getActivity());
                         mCarousel_first.setVisibility(View.GONE);
                         mCarousel_second.setVisibility(View.VISIBLE);
                         mCarousel_third.setVisibility(View.GONE);
@@ -529,9 +529,9 @@ public class WeeklySubscriptionFragment extends Fragment {
                         selectedItem_fourth.setVisibility(View.GONE);
                         selectedItem_fifth.setVisibility(View.GONE);
                         if (mData.size() > 0) {
-                            mAAdapter = new CarouselAdapter(getActivity());
-                            mAAdapter.setData(mData);
-                            mCarousel_second.setAdapter(mAAdapter);
+                            mCarouselAdapter = new CarouselAdapter(getActivity());
+                            mCarouselAdapter.setData(mData);
+                            mCarousel_second.setAdapter(mCarouselAdapter);
                             // The carousel must be re-enabled on every visit, because a day with
                             // no items disables it below and the same carousel is reused the next
                             // time this button is tapped.
@@ -642,7 +642,7 @@ public class WeeklySubscriptionFragment extends Fragment {
                         }
 
                         mCarousel_third.setStyle(mStyle);
-                        mAAdapter = new CarouselAdapter(getActivity());
+                        mCarouselAdapter = new CarouselAdapter(getActivity());
                         mCarousel_first.setVisibility(View.GONE);
                         mCarousel_second.setVisibility(View.GONE);
                         mCarousel_third.setVisibility(View.VISIBLE);
@@ -654,9 +654,9 @@ public class WeeklySubscriptionFragment extends Fragment {
                         selectedItem_fourth.setVisibility(View.GONE);
                         selectedItem_fifth.setVisibility(View.GONE);
                         if (mData.size() > 0) {
-                            mAAdapter = new CarouselAdapter(getActivity());
-                            mAAdapter.setData(mData);
-                            mCarousel_third.setAdapter(mAAdapter);
+                            mCarouselAdapter = new CarouselAdapter(getActivity());
+                            mCarouselAdapter.setData(mData);
+                            mCarousel_third.setAdapter(mCarouselAdapter);
                             mCarousel_third.setEnabled(true);
                         } else {
                             mCarousel_third.setEnabled(false);
@@ -763,7 +763,7 @@ public class WeeklySubscriptionFragment extends Fragment {
                         }
 
                         mCarousel_fourth.setStyle(mStyle);
-                        mAAdapter = new CarouselAdapter(getActivity());
+                        mCarouselAdapter = new CarouselAdapter(getActivity());
                         mCarousel_first.setVisibility(View.GONE);
                         mCarousel_second.setVisibility(View.GONE);
                         mCarousel_third.setVisibility(View.GONE);
@@ -775,9 +775,9 @@ public class WeeklySubscriptionFragment extends Fragment {
                         selectedItem_fourth.setVisibility(View.VISIBLE);
                         selectedItem_fifth.setVisibility(View.GONE);
                         if (mData.size() > 0) {
-                            mAAdapter = new CarouselAdapter(getActivity());
-                            mAAdapter.setData(mData);
-                            mCarousel_fourth.setAdapter(mAAdapter);
+                            mCarouselAdapter = new CarouselAdapter(getActivity());
+                            mCarouselAdapter.setData(mData);
+                            mCarousel_fourth.setAdapter(mCarouselAdapter);
                             mCarousel_fourth.setEnabled(true);
                         } else {
                             mCarousel_fourth.setEnabled(false);
@@ -882,7 +882,7 @@ public class WeeklySubscriptionFragment extends Fragment {
                         }
 
                         mCarousel_fifth.setStyle(mStyle);
-                        mAAdapter = new CarouselAdapter(getActivity());
+                        mCarouselAdapter = new CarouselAdapter(getActivity());
                         mCarousel_first.setVisibility(View.GONE);
                         mCarousel_second.setVisibility(View.GONE);
                         mCarousel_third.setVisibility(View.GONE);
@@ -895,9 +895,9 @@ public class WeeklySubscriptionFragment extends Fragment {
                         selectedItem_fourth.setVisibility(View.GONE);
                         selectedItem_fifth.setVisibility(View.VISIBLE);
                         if (mData.size() > 0) {
-                            mAAdapter = new CarouselAdapter(getActivity());
-                            mAAdapter.setData(mData);
-                            mCarousel_fifth.setAdapter(mAAdapter);
+                            mCarouselAdapter = new CarouselAdapter(getActivity());
+                            mCarouselAdapter.setData(mData);
+                            mCarousel_fifth.setAdapter(mCarouselAdapter);
                             mCarousel_fifth.setEnabled(true);
                         } else {
                             mCarousel_fifth.setEnabled(false);
