@@ -111,7 +111,7 @@ public class quanorexOrder extends Activity {
         progressBarloading = (ProgressBar) findViewById(R.id.loading);
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setAllowFileAccess(true);
-        browser.setWebChromeClient(new MyWebViewClient());
+        browser.setWebChromeClient(new MyWebChromeClient());
         progressBar.setMax(100);
         browser.setWebViewClient(new MyAppWebViewClient());
 
@@ -207,7 +207,7 @@ public class quanorexOrder extends Activity {
     }
 
     //Loading Progress
-    private class MyWebViewClient extends WebChromeClient {
+    private class MyWebChromeClient extends WebChromeClient {
 
 
         @Override

@@ -65,36 +65,36 @@ public class BasketItemListAdapter extends RecyclerView.Adapter<BasketItemListAd
         try {
             // If any step of binding throws, the error is printed and the rest of this row is left
             // as it was.
-            BasketItem gridItem = basketItems.get(position);
+            BasketItem basketItem = basketItems.get(position);
 
             Picasso.with(mContext)
-                    .load(gridItem.getmProductDetails().getProduct_image())
+                    .load(basketItem.getmProductDetails().getProduct_image())
                     .placeholder(R.drawable.ic_launcher)
                     .into(holder.itemImage);
-            holder.itemName.setText(gridItem.getmProductDetails().getProduct_name());
+            holder.itemName.setText(basketItem.getmProductDetails().getProduct_name());
             // The label comes from a string resource and the value is appended, e.g. the quantity
             // label followed by "3".
             holder.itemQty.setText(mContext.getString(R.string.quantity)
-                    + String.valueOf(gridItem.getmQuantity()));
+                    + String.valueOf(basketItem.getmQuantity()));
             holder.itemPrice.setText(mContext.getString(R.string.price)
-                    + gridItem.getmProductDetails().getPrice());
+                    + basketItem.getmProductDetails().getPrice());
             holder.cancelIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The row position indexes all stored BasketItem records, so the shown list
                     // must be in the same order as this query.
-                    RealmResults<BasketItem> productDetail = realm.where(BasketItem.class)
+                    RealmResults<BasketItem> storedItems = realm.where(BasketItem.class)
                             .findAll();
                     // Realm only allows changes between beginTransaction and commitTransaction.
                     realm.beginTransaction();
-                    productDetail.remove(position);
+                    storedItems.remove(position);
                     realm.commitTransaction();
                     notifyDataSetChanged();
                     GreenzApplication greenzApplication = (GreenzApplication) mContext.getApplicationContext();
                     // The count is read after the commit, so it already reflects the removal, e.g.
                     // 3 items become 2.
-                    greenzApplication.setBasketCount(productDetail.size());
-                    ((HomeActivity) mContext).textViewBasketCount.setText(Integer.toString(productDetail.size()));
+                    greenzApplication.setBasketCount(storedItems.size());
+                    ((HomeActivity) mContext).textViewBasketCount.setText(Integer.toString(storedItems.size()));
                     basketItemListFragment.calculateTotalAmount();
                 }
             });

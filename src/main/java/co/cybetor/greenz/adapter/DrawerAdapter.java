@@ -105,12 +105,12 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
         // Opens the realm field with the first holder and reuses it for the others. The footer's
         // sign-out handler reads this field.
         setupRealmConfiguration(parent);
-        ViewHolder vhHeader;
+        ViewHolder viewHolder;
         if (viewType == TYPE_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_item_row, parent, false); //Inflating the layout
 
 
-            vhHeader = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
+            viewHolder = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
             // Rebuilt each time an item holder is created, with keys 1 to 4 set to false.
             selectedItems = new SparseBooleanArray() {{
                 append(1, false);
@@ -121,17 +121,17 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
         } else if (viewType == TYPE_HEADER) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_header, parent, false); //Inflating the layout
 
-            vhHeader = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
+            viewHolder = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
 
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_sign_out, parent, false); //Inflating the layout
 
-            vhHeader = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
+            viewHolder = new ViewHolder(v, viewType); //Creating ViewHolder and passing the object of type view
 
         }
 
 
-        return vhHeader;
+        return viewHolder;
     }
 
     private void setupRealmConfiguration(ViewGroup parent) {
@@ -252,9 +252,9 @@ public class DrawerAdapter extends SelectableAdapter<DrawerAdapter.ViewHolder> i
                         // Only the finger lifting on the footer signs out, not a touch that
                         // starts a scroll of the drawer.
                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                            RealmResults<DBUserLoginCredentials> DBUserLoginCredentialses = realm.where(DBUserLoginCredentials.class).findAll();
+                            RealmResults<DBUserLoginCredentials> loginCredentials = realm.where(DBUserLoginCredentials.class).findAll();
                             realm.beginTransaction();
-                            DBUserLoginCredentialses.clear();
+                            loginCredentials.clear();
                             realm.commitTransaction();
                         }
                         return true;

@@ -31,9 +31,9 @@ public class MenuItemListAdapter extends BaseExpandableListAdapter {
     private int[] groupViewImages;
 
     // constructor
-    public MenuItemListAdapter(Context context, List<Record> listDataHeader, int[] gropViewImages) {
+    public MenuItemListAdapter(Context context, List<Record> recordsList, int[] gropViewImages) {
         this._context = context;
-        this.recordsList = listDataHeader;
+        this.recordsList = recordsList;
         this.groupViewImages = gropViewImages;
     }
 
@@ -101,8 +101,6 @@ public class MenuItemListAdapter extends BaseExpandableListAdapter {
         } else {
             holdChild = (ChildViewHolder) convertView.getTag();
         }
-        int deviceNoOfDPI;
-        deviceNoOfDPI = context.getResources().getDisplayMetrics().densityDpi;
         // There are no null checks here. The list only asks for children counted by
         // getChildrenCount, which is 0 for a null record or product list.
         Product product = recordsList.get(groupPosition)

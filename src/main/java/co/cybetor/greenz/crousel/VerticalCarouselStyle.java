@@ -55,12 +55,12 @@ public class VerticalCarouselStyle {
     }
 
     /**
-     * Space between views in pixel , default to 20dip
+     * Space between views in dip, default to 20dip
      */
-    public void setSpaceBetweenViews(int spaceInPixel) {
+    public void setSpaceBetweenViews(int spaceInDip) {
         // The argument is multiplied by dip before it is stored. For example, 10 with dip 2 stores
         // 20.
-        mSpaceBetweenViews = spaceInPixel*dip;
+        mSpaceBetweenViews = spaceInDip*dip;
     }
 
     /**
