@@ -593,7 +593,7 @@ public class DBAddressInfoRealmProxy extends DBAddressInfo
     public static DBAddressInfo createDetachedCopy(DBAddressInfo realmObject, int currentDepth, int maxDepth, Map<RealmObject, RealmObjectProxy.CacheData<RealmObject>> cache) {
         DBAddressInfo standaloneObject;
         if (currentDepth <= maxDepth && realmObject != null) {
-            RealmObjectProxy.CacheData<DBAddressInfo> cachedObject = (RealmObjectProxy.CacheData<DBAddressInfo>) (RealmObjectProxy.CacheData) cache.get(realmObject);
+            RealmObjectProxy.CacheData<DBAddressInfo> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
             // Example: an object cached at depth 2 and met again at depth 3 is returned as is. If
             // it is met again at depth 1, it is refilled and its minDepth becomes 1.
             if (cachedObject != null) {

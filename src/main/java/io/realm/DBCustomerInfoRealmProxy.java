@@ -327,7 +327,7 @@ public class DBCustomerInfoRealmProxy extends DBCustomerInfo
                 if (json.isNull("mSignUp_ID")) {
                     obj = (DBCustomerInfo) realm.createObject(DBCustomerInfo.class, null);
                 } else {
-                    obj = (DBCustomerInfo) realm.createObject(DBCustomerInfo.class, Integer.valueOf(json.getInt("mSignUp_ID")));
+                    obj = (DBCustomerInfo) realm.createObject(DBCustomerInfo.class, json.getInt("mSignUp_ID"));
                 }
             } else {
                 obj = (DBCustomerInfo) realm.createObject(DBCustomerInfo.class);
@@ -482,7 +482,7 @@ public class DBCustomerInfoRealmProxy extends DBCustomerInfo
     }
 
     public static DBCustomerInfo copy(Realm realm, DBCustomerInfo newObject, boolean update, Map<RealmObject, RealmObjectProxy> cache) {
-        DBCustomerInfo realmObject = realm.createObject(DBCustomerInfo.class, Integer.valueOf(newObject.getmSignUp_ID()));
+        DBCustomerInfo realmObject = realm.createObject(DBCustomerInfo.class, newObject.getmSignUp_ID());
         // The new row is cached before its fields are filled, so other lookups of newObject during
         // the copy find it.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -512,9 +512,9 @@ public class DBCustomerInfoRealmProxy extends DBCustomerInfo
             // A cached copy made at minDepth or shallower already holds everything this deeper
             // visit would copy, so it is returned without rereading the row.
             if (currentDepth >= cachedObject.minDepth) {
-                return (DBCustomerInfo) cachedObject.object;
+                return cachedObject.object;
             }
-            standaloneObject = (DBCustomerInfo) cachedObject.object;
+            standaloneObject = cachedObject.object;
             cachedObject.minDepth = currentDepth;
         } else {
             standaloneObject = new DBCustomerInfo();

@@ -104,7 +104,7 @@ public class DBProfileCustomerInfoRealmProxy extends DBProfileCustomerInfo
         realm.checkIfValid();
         // No null branch, because the field is a primitive int and its column is created
         // non-nullable.
-        row.setLong(columnInfo.mSignUp_IDIndex, (long) value);
+        row.setLong(columnInfo.mSignUp_IDIndex, value);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class DBProfileCustomerInfoRealmProxy extends DBProfileCustomerInfo
             return null;
         }
         DBProfileCustomerInfo standaloneObject;
-        CacheData<DBProfileCustomerInfo> cachedObject = (CacheData<DBProfileCustomerInfo>) (CacheData) cache.get(realmObject);
+        CacheData<DBProfileCustomerInfo> cachedObject = (CacheData) cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse the cached copy; if it was made deeper, refresh its fields at the lower depth.
             if (currentDepth >= cachedObject.minDepth) {

@@ -300,7 +300,7 @@ public class DBUserDetailsRealmProxy extends DBUserDetails
                 if (json.isNull("mCustomerId")) {
                     obj = realm.createObject(DBUserDetails.class, null);
                 } else {
-                    obj = realm.createObject(DBUserDetails.class, Integer.valueOf(json.getInt("mCustomerId")));
+                    obj = realm.createObject(DBUserDetails.class, json.getInt("mCustomerId"));
                 }
             } else {
                 obj = realm.createObject(DBUserDetails.class);
@@ -433,7 +433,7 @@ public class DBUserDetailsRealmProxy extends DBUserDetails
     }
 
     public static DBUserDetails copy(Realm realm, DBUserDetails newObject, boolean update, Map<RealmObject, RealmObjectProxy> cache) {
-        DBUserDetails realmObject = realm.createObject(DBUserDetails.class, Integer.valueOf(newObject.getmCustomerId()));
+        DBUserDetails realmObject = realm.createObject(DBUserDetails.class, newObject.getmCustomerId());
         // The new object goes into the cache before its links are copied. A link that leads back
         // to newObject then resolves to this proxy instead of recursing again.
         cache.put(newObject, (RealmObjectProxy) realmObject);

@@ -271,12 +271,11 @@ public class DBUserLoginCredentialsRealmProxy extends DBUserLoginCredentials
         DBUserLoginCredentials obj = null;
         if (update) {
             Table table = realm.getTable(DBUserLoginCredentials.class);
-            final DBUserLoginCredentialsColumnInfo columnInfo = (DBUserLoginCredentialsColumnInfo) realm.schema.getColumnInfo(DBUserLoginCredentials.class);
             long pkColumnIndex = table.getPrimaryKey();
             if (!json.isNull("mSignUp_ID")) {
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("mSignUp_ID"));
                 if (rowIndex != -1L) {
-                    obj = new DBUserLoginCredentialsRealmProxy(columnInfo);
+                    obj = new DBUserLoginCredentialsRealmProxy(realm.schema.getColumnInfo(DBUserLoginCredentials.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
                 }
@@ -403,11 +402,10 @@ public class DBUserLoginCredentialsRealmProxy extends DBUserLoginCredentials
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(DBUserLoginCredentials.class);
-                final DBUserLoginCredentialsColumnInfo columnInfo = (DBUserLoginCredentialsColumnInfo) realm.schema.getColumnInfo(DBUserLoginCredentials.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, object.getmSignUp_ID());
                 if (rowIndex != -1L) {
-                    realmObject = new DBUserLoginCredentialsRealmProxy(columnInfo);
+                    realmObject = new DBUserLoginCredentialsRealmProxy(realm.schema.getColumnInfo(DBUserLoginCredentials.class));
                     realmObject.realm = realm;
                     realmObject.row = table.getUncheckedRow(rowIndex);
                     cache.put(object, (RealmObjectProxy) realmObject);

@@ -98,7 +98,7 @@ public class ItemsRealmProxy extends Items
     @Override
     public void setProductID(int value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.productIDIndex, (long) value);
+        row.setLong(columnInfo.productIDIndex, value);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class ItemsRealmProxy extends Items
              standaloneObject = new Items();
              // The cache entry is added before the fields are filled, so a later lookup of the
              // same source during this pass returns this instance instead of making a second one.
-             cache.put(realmObject, new CacheData<RealmObject>(currentDepth, (RealmObject) standaloneObject));
+             cache.put(realmObject, new CacheData<RealmObject>(currentDepth, standaloneObject));
         }
         standaloneObject.setProductID(realmObject.getProductID());
         standaloneObject.setProductName(realmObject.getProductName());

@@ -3,15 +3,11 @@ package co.cybetor.greenz.fragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import co.cybetor.greenz.R;
-import co.cybetor.greenz.common.ScrollTextView;
 
 /**
  * Wires AddAddressFragment to its layout: it looks up each view by id, casts it to the field type,
@@ -25,16 +21,16 @@ public class AddAddressFragment$$ViewBinder<T extends AddAddressFragment>
         // findRequiredView throws when the id is missing from the inflated layout, so every bound
         // view must exist in fragment_add_address.
         view = finder.findRequiredView(source, R.id.txt_name, "field 'txtName'");
-        target.txtName = (EditText) finder.castView(view, R.id.txt_name, "field 'txtName'");
+        target.txtName = finder.castView(view, R.id.txt_name, "field 'txtName'");
         view = finder.findRequiredView(source, R.id.txt_mobile_no, "field 'txtMobileNo'");
-        target.txtMobileNo = (EditText) finder.castView(view, R.id.txt_mobile_no, "field 'txtMobileNo'");
+        target.txtMobileNo = finder.castView(view, R.id.txt_mobile_no, "field 'txtMobileNo'");
         view = finder.findRequiredView(source, R.id.txt_address1, "field 'txtAddresLine1'");
-        target.txtAddresLine1 = (EditText) finder.castView(view, R.id.txt_address1, "field 'txtAddresLine1'");
+        target.txtAddresLine1 = finder.castView(view, R.id.txt_address1, "field 'txtAddresLine1'");
         view = finder.findRequiredView(source, R.id.txt_address2, "field 'txtAddressLine2'");
-        target.txtAddressLine2 = (EditText) finder.castView(view, R.id.txt_address2, "field 'txtAddressLine2'");
+        target.txtAddressLine2 = finder.castView(view, R.id.txt_address2, "field 'txtAddressLine2'");
         // The city and locality fields both call loadCityName, which tells them apart by view id.
         view = finder.findRequiredView(source, R.id.txt_city, "field 'txtCity' and method 'loadCityName'");
-        target.txtCity = (TextView) finder.castView(view, R.id.txt_city, "field 'txtCity'");
+        target.txtCity = finder.castView(view, R.id.txt_city, "field 'txtCity'");
         // DebouncingOnClickListener drops clicks that arrive before the previous one has been
         // handled, so a rapid double tap runs the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +40,7 @@ public class AddAddressFragment$$ViewBinder<T extends AddAddressFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.txt_locality, "field 'txtLocality' and method 'loadCityName'");
-        target.txtLocality = (TextView) finder.castView(view, R.id.txt_locality, "field 'txtLocality'");
+        target.txtLocality = finder.castView(view, R.id.txt_locality, "field 'txtLocality'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -52,11 +48,11 @@ public class AddAddressFragment$$ViewBinder<T extends AddAddressFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.txt_pincode, "field 'txtPinCode'");
-        target.txtPinCode = (EditText) finder.castView(view, R.id.txt_pincode, "field 'txtPinCode'");
+        target.txtPinCode = finder.castView(view, R.id.txt_pincode, "field 'txtPinCode'");
         view = finder.findRequiredView(source, R.id.txt_marquee, "field 'txtMarquee'");
-        target.txtMarquee = (ScrollTextView) finder.castView(view, R.id.txt_marquee, "field 'txtMarquee'");
+        target.txtMarquee = finder.castView(view, R.id.txt_marquee, "field 'txtMarquee'");
         view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSubmit' and method 'storeOrderDetails'");
-        target.btnSubmit = (Button) finder.castView(view, R.id.btn_save, "field 'btnSubmit'");
+        target.btnSubmit = finder.castView(view, R.id.btn_save, "field 'btnSubmit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
