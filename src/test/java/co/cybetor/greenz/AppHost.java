@@ -255,12 +255,12 @@ public class AppHost implements AutoCloseable {
             exchange.close();
         });
         failing.start();
-        String baseUrl = System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        String previousBaseUrl = System.setProperty("greenz.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
         try {
             step.run();
         } finally {
             failing.stop(0);
-            System.setProperty("greenz.baseUrl", baseUrl);
+            System.setProperty("greenz.baseUrl", previousBaseUrl);
         }
     }
 

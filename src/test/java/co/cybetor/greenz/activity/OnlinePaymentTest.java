@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -62,8 +61,7 @@ public class OnlinePaymentTest {
 
     private View page(String tag) {
         host.runUntilIdle();
-        FragmentManager manager = home.getSupportFragmentManager();
-        return manager.findFragmentByTag(tag).getView();
+        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Signs in, puts a product of 180 in the basket, picks the saved address and pays online: the form. */

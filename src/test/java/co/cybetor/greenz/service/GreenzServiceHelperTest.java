@@ -177,12 +177,12 @@ public class GreenzServiceHelperTest {
         return await(callback -> helper.getWeeklyMenus(from, to, callback));
     }
 
-    private interface Call<T> {
+    private interface EnqueuingCall<T> {
         void run(Callback<T> callback);
     }
 
     /** Runs an enqueuing call and the main looper until its callback has the answer. */
-    private static <T> T await(Call<T> call) throws InterruptedException {
+    private static <T> T await(EnqueuingCall<T> call) throws InterruptedException {
         final AtomicReference<Response<T>> answer = new AtomicReference<>();
         call.run(new Callback<T>() {
             @Override
